@@ -1,0 +1,437 @@
+package fenix.team.aln.abzar_sanat;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import fenix.team.aln.abzar_sanat.component.ApiClient;
+import fenix.team.aln.abzar_sanat.component.ApiInterface;
+import fenix.team.aln.abzar_sanat.component.ClsSharedPreference;
+import fenix.team.aln.abzar_sanat.component.Dialog_Custom;
+import fenix.team.aln.abzar_sanat.component.Global;
+import fenix.team.aln.abzar_sanat.dialog.Dialog_Error_998;
+import fenix.team.aln.abzar_sanat.dialog.Dialog_Error_999;
+import fenix.team.aln.abzar_sanat.dialog.Dialog_UpdateApp;
+import fenix.team.aln.abzar_sanat.ser.Ser_Check_Active;
+import fenix.team.aln.abzar_sanat.ser.Ser_FirstPage;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+public class Splash_Screen extends AppCompatActivity{
+
+    @BindView(R.id.iv_splash)
+    public ImageView iv_splash;
+    @BindView(R.id.pvLoading_view)
+    public AVLoadingIndicatorView pvLoading_view;
+    @BindView(R.id.rlNoWifi)
+    public RelativeLayout rlNoWifi;
+    @BindView(R.id.rlRetry)
+    public RelativeLayout rlRetry;
+    public static Call<Ser_FirstPage> call_Main;
+    public static int SPLASH_TIME_OUT = 2400;
+    public ClsSharedPreference  sharedPreference;
+    public Context context;
+    public Dialog_Custom Dialog_CustomeInst;
+    public String version_app,link_app;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        ButterKnife.bind(this);
+        context = this;
+        sharedPreference = new ClsSharedPreference(Splash_Screen.this);
+        ViewGroup.LayoutParams imageParams = iv_splash.getLayoutParams();
+        imageParams.height = Global.getSizeScreenHeight(context)/3;
+        iv_splash.setLayoutParams(imageParams);
+        if (getIntent().getExtras() != null && getIntent().getExtras().getBoolean("EXIT")) {
+            finish();
+        } else {
+            InitView();
+        }
+
+    }
+
+
+
+        @Override
+        public void attachBaseContext(Context newBase) {
+            super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+        }
+
+    private void InitView() {
+        if (Global.NetworkConnection()){
+
+            final ApiInterface apiService_check_active = buildRetrofit().create(ApiInterface.class);
+            pvLoading_view.setVisibility(View.VISIBLE);
+            rlRetry.setVisibility(View.GONE);
+            rlNoWifi.setVisibility(View.GONE);
+            Call<Ser_Check_Active> call = apiService_check_active.check_active("abzarsanat", 22);
+            call.enqueue(new Callback<Ser_Check_Active>() {
+                @Override
+                public void onResponse(Call<Ser_Check_Active> call, Response<Ser_Check_Active> response) {
+
+                    if (response.code()==200) {
+                        if (response.body().getData().getStatus() != 1) {
+                            pvLoading_view.setVisibility(View.INVISIBLE);
+                            Toast toast =  Toast.makeText(context, response.body().getData().getMsg(), Toast.LENGTH_SHORT);
+                            toast.show();
+                            finish();
+                        }else {
+
+
+                            if (!getSharedPreference(Splash_Screen.this).getFriestRun()) {
+
+                                if (!Global.NetworkConnection()) {
+
+                                    /***time out***/
+                                    new Handler().postDelayed(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            intentToMainPage();
+                                        }
+                                    }, SPLASH_TIME_OUT);/*** time out***/
+
+                                } else {
+                                    getDataHome();
+                                }
+
+                            } else {
+                                if (Global.NetworkConnection()) {
+                                    getDataHome();
+                                } else {
+                                    Toast.makeText(context, R.string.errorconnection, Toast.LENGTH_SHORT).show();
+
+                                    finish();
+                                }
+                            }
+
+                        }
+                    }else {
+                        pvLoading_view.setVisibility(View.INVISIBLE);
+                        if (!getSharedPreference(Splash_Screen.this).getFriestRun()){
+
+                            if (!Global.NetworkConnection()) {
+
+                                /***time out***/
+                                new Handler().postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        intentToMainPage();
+                                    }
+                                }, SPLASH_TIME_OUT);
+                                /*** time out***/
+
+                            }else {
+                                getDataHome();
+                            }
+
+                        }else {
+                            if (Global.NetworkConnection()){
+                                getDataHome();
+                            }else {
+                                Toast toast =  Toast.makeText(context, R.string.errorconnection, Toast.LENGTH_SHORT);
+                                toast.show();
+                                finish();
+                            }
+                        }
+
+                    }
+
+                }
+
+                @Override
+                public void onFailure(Call<Ser_Check_Active> call, Throwable t) {
+
+                    pvLoading_view.setVisibility(View.INVISIBLE);
+                    if (!getSharedPreference(Splash_Screen.this).getFriestRun()){
+
+                        if (!Global.NetworkConnection()) {
+
+                            /***time out***/
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    intentToMainPage();
+                                }
+                            }, SPLASH_TIME_OUT);
+                            /*** time out***/
+
+                        }else {
+                            getDataHome();
+                        }
+
+                    }else {
+                        if (Global.NetworkConnection()){
+                            getDataHome();
+                        }else {
+                            Toast.makeText(context, R.string.errorconnection, Toast.LENGTH_SHORT).show();
+                            finish();
+                        }
+                    }
+                }
+            });
+
+        }else {
+            Toast.makeText(context, "عدم اتصال به اینترنت", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    public void getDataHome() {
+        pvLoading_view.setVisibility(View.VISIBLE);
+
+        try {
+            Call<Ser_FirstPage>  call_2 = ApiClient.getClient().create(ApiInterface.class).DataFirstPage(sharedPreference.getToken(),getDeviceId_2(),getDeviceName(),22,Global.refreshedToken);
+            call_Main = call_2;
+            call_2.enqueue(new Callback<Ser_FirstPage>() {
+                @Override
+                @RequiresApi(api = 24)
+                public void onResponse(Call<Ser_FirstPage> call, Response<Ser_FirstPage> response) {
+
+                    if (((Activity) context).isFinishing())
+                    {
+                        //is Destroy
+
+                        return;
+                    }
+                    if (response == null || response.body() == null){
+                        Toast toast =  Toast.makeText(context, getResources().getString(R.string.errorserver) , Toast.LENGTH_SHORT);
+                        toast.show();
+                    }else {
+                        if (response.body().getSuccess() == 1) {
+                            int count_upload =  response.body().getUploadImgMaxCount();
+                            getSharedPreference(Splash_Screen.this).setmaxupload(count_upload);
+                            link_app =response.body().getLinkApp();
+                            version_app =response.body().getVersionApp();
+                            if (response.body().getError() == 999) {
+                                Intent intent = new Intent(context, Dialog_Error_999.class);
+                                intent.putExtra("msg",response.body().getMsg());
+                                startActivity(intent);
+                            }
+                            if (response.body().getError() == 998) {
+                                Boolean _show_msgerror = getSharedPreference(Splash_Screen.this).get_show_msgerror();
+                                if (!_show_msgerror){
+
+                                    Intent intent = new Intent(context, Dialog_Error_998.class);
+                                    intent.putExtra("msg",response.body().getMsg());
+                                    startActivity(intent);
+                                }
+                            }
+                            /************************ log out *****************************/
+                            if (response.body().getIsActive() == 0) {
+
+                                getSharedPreference(Splash_Screen.this).logoutUser();
+                                Splash_Screen.callShowDialog(Splash_Screen.this);
+                            }
+                            /************************ log out *****************************/
+
+                            /*************************** first run ******************************/
+                            getSharedPreference(Splash_Screen.this).FirestRun(false);
+                            /*************************** first run ******************************/
+
+
+                            /***************************get_Status_device_id ******************************/
+                            if ( response.body().getStatus_device_id() == 0) {
+
+                                getSharedPreference(Splash_Screen.this).logoutUser();
+
+                            }
+                            /************************ log out *****************************/
+                            /*************************** UpdateApp ******************************/
+                            int code_app =  Integer.valueOf(response.body().getVersionApp());
+                            if (code_app > 22) {
+                                Intent intent = new Intent(context, Dialog_UpdateApp.class);
+                                intent.putExtra("link_app",getLinkApp2(Splash_Screen.this));
+                                intent.putExtra("version_app",getVersionApp2(Splash_Screen.this));
+                                startActivity(intent);
+                            }
+                            /*************************** UpdateApp ******************************/
+
+
+                            getSharedPreference(Splash_Screen.this).setABoutUs(response.body().getAboutUs());
+                            getSharedPreference(Splash_Screen.this).setLaw(response.body().getLaw());
+                            getSharedPreference(Splash_Screen.this).setContactUs(response.body().getEmailContact(),response.body().getUserPhone());
+                            getSharedPreference(Splash_Screen.this).setNewRelease(response.body().getNewVersionText());
+                            getSharedPreference(Splash_Screen.this).set_base_url_site(response.body().getBaseUrlSite());
+                            getSharedPreference(Splash_Screen.this).set_link_app(""+response.body().getLinkApp());
+                            getSharedPreference(Splash_Screen.this).set_version(Integer.parseInt(response.body().getVersionApp()));
+                            getSharedPreference(Splash_Screen.this).setTelegram(response.body().getTelegram());
+                            getSharedPreference(Splash_Screen.this).set_institute_tell(response.body().getInstituteTell());
+                            getSharedPreference(Splash_Screen.this).setInstagram(response.body().getInstagram());
+                            getSharedPreference(Splash_Screen.this).setGooglePlus(response.body().getGoogle_plus());
+                            getSharedPreference(Splash_Screen.this).setTwitter(response.body().getTweeter());
+                            getSharedPreference(Splash_Screen.this).setSMS_CODE(response.body().getSms_code());
+                            getSharedPreference(Splash_Screen.this).set_address_contact(response.body().getAddress_contact());
+                            getSharedPreference(Splash_Screen.this).setMessageCount(response.body().getMessageCount());
+
+
+                        }else {
+                            Toast toast =  Toast.makeText(context, response.body().getMsg() , Toast.LENGTH_SHORT);
+                            toast.show();
+                        }
+                    }
+                    pvLoading_view.setVisibility(View.GONE);
+                    intentToMainPage();
+                }
+
+                @Override
+                public void onFailure(Call<Ser_FirstPage> call, Throwable t) {
+                    Toast.makeText(context, getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
+                    intentToMainPage();
+                }
+            });
+        } catch (Exception p) {
+
+        }
+    }
+
+    public static String getLinkApp2(Splash_Screen splash_screen) {
+        return splash_screen.link_app;
+    }
+
+    public static String setLinkApp(Splash_Screen splash_screen,String link_app) {
+      splash_screen.link_app =link_app;
+      return link_app;
+    }
+
+    public static String getVersionApp2(Splash_Screen splash_screen) {
+        return splash_screen.version_app;
+    }
+    public static String setVersionApp(Splash_Screen splash_screen,String version_app) {
+        splash_screen.version_app =version_app;
+        return version_app;
+    }
+
+    public String getDeviceName() {
+        String manufacturer = Build.MANUFACTURER;
+        String model = Build.MODEL;
+
+        if (model.startsWith(manufacturer))
+        {
+            return capitalize(model);
+        }
+
+        else return capitalize(manufacturer) + " " + model;
+
+    }
+    private String capitalize(String str) {
+
+        if (str == null || str.length() == 0)
+        {
+            return "";
+        }
+
+        char first = str.charAt(0);
+
+        if (Character.isUpperCase(first))
+        {
+            return str;
+        }
+
+        else return Character.toUpperCase(first) + str.substring(1);
+
+    }
+
+    private String getDeviceId_2() {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id;
+    }
+
+    public void intentToMainPage() {
+        Intent intent_main = new Intent(Splash_Screen.this, Act_login.class);
+        pvLoading_view.setVisibility(View.GONE);
+        startActivity(intent_main);
+        finish();
+    }
+
+
+        public Retrofit buildRetrofit() {
+
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .build();
+
+
+            Gson gson = new GsonBuilder()
+                    .setLenient()
+                    .create();
+
+            return new Retrofit.Builder()
+                    .baseUrl("https://panel.example/api/v1/")
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .client(client)
+                    .build();
+
+        }
+
+    /************** define Dialog unlock  *******************/
+    static public void callShowDialog(Splash_Screen splash_screen) {
+        splash_screen.showdialogSingle();
+    }
+    private void showdialogSingle() {
+        Dialog_CustomeInst = new Dialog_Custom(context,new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //dismiss
+                getDialogCustom(Splash_Screen.this).dismiss();
+
+                Intent i = new Intent(context, Splash_Screen.class);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(i);
+                Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
+                finish();
+                overridePendingTransition(R.anim.anim_scale_in,R.anim.anim_scale_out);
+            }
+        },2);
+        Dialog_CustomeInst.setMessag("حساب کاربری شما مسدود شده است");
+        Dialog_CustomeInst.setOkText("\u062e\u064c\u0628");
+        Dialog_CustomeInst.setTitle("محدودیت دسترسی");
+        Dialog_CustomeInst.setCancelable(false);
+        Dialog_CustomeInst.show();
+    }
+
+    public static Dialog_Custom getDialogCustom(Splash_Screen splash_screen) {
+        return splash_screen.Dialog_CustomeInst;
+    }
+
+    public static ClsSharedPreference getSharedPreference(Splash_Screen splash_screen) {
+        return splash_screen.sharedPreference;
+    }
+
+    public static int getSplashTimeOut() {
+        return SPLASH_TIME_OUT;
+    }
+
+
+}

@@ -1,0 +1,42 @@
+package fenix.team.aln.abzar_sanat.ser;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Ser_User_Profile
+{
+        @SerializedName("error")
+        public Integer error;
+
+        @SerializedName ("error_code")
+        public Integer errorCode;
+
+        @SerializedName("msg")
+        public String msg;
+
+        @SerializedName("success")
+        public Integer success;
+
+        @SerializedName("user_detail")
+        public Obj_User userDetail;
+
+    public Integer getError() {return error;}
+
+    public Integer getErrorCode() {return errorCode;}
+
+    public String getMsg() {return msg;}
+
+    public Integer getSuccess() {return success;}
+
+    public Obj_User getUserDetail() {return userDetail;}
+
+    public void setError(Integer error) {this.error = error;}
+
+    public void setErrorCode(Integer errorCode)  {this.errorCode = errorCode;}
+
+    public void setMsg(String msg) {this.msg = msg;}
+
+    public void setSuccess(Integer success) {this.success = success;}
+
+    public void setUserDetail(Obj_User userDetail) {this.userDetail = userDetail;}
+
+}
