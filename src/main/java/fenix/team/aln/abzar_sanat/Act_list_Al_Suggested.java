@@ -266,7 +266,7 @@ public class Act_list_Al_Suggested extends AppCompatActivity
 
         // Forces right-to-left layout
         @Override
-        public boolean z()
+        public boolean isLayoutRTL()
         {
             return true;
         }

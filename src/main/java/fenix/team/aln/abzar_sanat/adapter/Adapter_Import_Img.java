@@ -100,7 +100,7 @@ public class Adapter_Import_Img extends RecyclerView.Adapter {
                         .load("http://www.shop.example/public/"+listinfo.get(position))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.ic_placholder)
-                        .bitmapTransform(new RoundedCornersTransformation(continst, 20, 3))
+                        .transform(new RoundedCornersTransformation(20, 3))
                         .dontAnimate()
                         .into(itemHolder.ivSetImage);
                 itemHolder.tvRemoveImage.setOnClickListener(new View.OnClickListener() {

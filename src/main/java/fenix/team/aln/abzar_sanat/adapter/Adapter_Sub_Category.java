@@ -60,7 +60,7 @@ public class Adapter_Sub_Category extends RecyclerView.Adapter<Adapter_Sub_Categ
         Glide.with(continst)
                 .load("http://www.storefront.example/public/" + listinfo.get(position).getImg())
                 .placeholder(R.drawable.ic_placholder)
-                .bitmapTransform(new CropCircleTransformation(continst))
+                .transform(new CropCircleTransformation())
                 .dontAnimate()
                 .into(holder.iv_img);
 

@@ -125,14 +125,14 @@ public class Adapter_list_request extends RecyclerView.Adapter<Adapter_list_requ
             Glide.with(continst).load("http://www.app-server.example/public/" + listimg.get(0).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placholder)
-                .bitmapTransform(new CropCircleTransformation(continst))
+                .transform(new CropCircleTransformation())
                 .dontAnimate().into(holder.ivImg1);
             break;
           case 1:
             Glide.with(continst).load("http://www.app-server.example/public/" + listimg.get(1).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placholder)
-                .bitmapTransform(new CropCircleTransformation(continst))
+                .transform(new CropCircleTransformation())
                 .dontAnimate().into(holder.ivImg2);
             break;
 
@@ -140,7 +140,7 @@ public class Adapter_list_request extends RecyclerView.Adapter<Adapter_list_requ
             Glide.with(continst).load("http://www.app-server.example/public/" + listimg.get(2).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placholder)
-                .bitmapTransform(new CropCircleTransformation(continst))
+                .transform(new CropCircleTransformation())
                 .dontAnimate().into(holder.ivImg3);
             break;
 
@@ -148,7 +148,7 @@ public class Adapter_list_request extends RecyclerView.Adapter<Adapter_list_requ
             Glide.with(continst).load("http://www.app-server.example/public/" + listimg.get(3).getImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_placholder)
-                .bitmapTransform(new CropCircleTransformation(continst))
+                .transform(new CropCircleTransformation())
                 .dontAnimate().into(holder.ivImg4);
             break;
         }

@@ -288,7 +288,7 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
                                 iv_del.setVisibility(View.VISIBLE);
                                 Glide.with(activity)
                                         .load("http://www.toolshop.example/public/" + response.body().getUserDetail().getImg())
-                                        .bitmapTransform(new CropCircleTransformation(activity))
+                                        .transform(new CropCircleTransformation())
                                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .placeholder(R.drawable.ic_user_profile)
                                         .dontAnimate()
@@ -537,7 +537,7 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
                             iv_del.setVisibility(View.VISIBLE);
                             Glide.with(activity)
                                     .load(finalUri)
-                                    .bitmapTransform(new CropCircleTransformation(activity))
+                                    .transform(new CropCircleTransformation())
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.ic_user_profile)
                                     .dontAnimate()

@@ -1,0 +1,263 @@
+package fenix.team.aln.abzar_sanat;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.rey.material.widget.ProgressView;
+
+import fenix.team.aln.abzar_sanat.adapter.Adapter_places_category;
+import fenix.team.aln.abzar_sanat.component.ApiClient;
+import fenix.team.aln.abzar_sanat.component.ApiInterface;
+import fenix.team.aln.abzar_sanat.component.ClsSharedPreference;
+import fenix.team.aln.abzar_sanat.component.EndlessRecyclerOnScrollListener;
+import fenix.team.aln.abzar_sanat.component.Global;
+import fenix.team.aln.abzar_sanat.ser.Obj_Place;
+import fenix.team.aln.abzar_sanat.ser.Ser_Place_Category;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+public class Act_Place_Category extends AppCompatActivity {
+
+    @BindView(R.id.rlNoWifi)
+    public RelativeLayout rlNoWifi;
+    @BindView(R.id.rlMain)
+    public RelativeLayout rlMain;
+    @BindView(R.id.rvList)
+    public RecyclerView rvList;
+    @BindView(R.id.rlLoading)
+    public RelativeLayout rlLoading;
+    @BindView(R.id.pv_loadingbt)
+    public ProgressView pv_loadingbt;
+    @BindView(R.id.tvNotItem)
+    public TextView tvNotItem;
+    @BindView(R.id.rlRetry)
+    public RelativeLayout rlRetry;
+    @BindView(R.id.tv_title)
+    public TextView tv_title;
+    @BindView(R.id.etSearch)
+    public EditText etSearch;
+    public Call<Ser_Place_Category> call;
+    public List<Obj_Place> listinfo;
+    public Adapter_places_category adapter;
+    public int current_paging = 1;
+    public boolean mHaveMoreDataToLoad = false;
+    public Context contInst;
+    public boolean first_loading = true;
+    public AlphaInAnimationAdapter alphaAdapter;
+    public LinearLayoutManager mLayoutManager;
+    public ClsSharedPreference sharedPreference;
+    public int per_param = 10;
+    public int id_category;
+    public String type = "all";
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+    }
+
+    @OnClick(R.id.ivBack)
+    public void back(View view) {
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.anim_scale_in, R.anim.anim_scale_out);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_place_category);
+        ButterKnife.bind(this);
+        this.contInst = this;
+        sharedPreference = new ClsSharedPreference(this);
+        id_category = getIntent().getIntExtra("id_category", 0);
+        create_adapter();
+        initiList();
+        etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    ivSearch();
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    private void create_adapter() {
+        adapter = new Adapter_places_category(contInst);
+        listinfo = new ArrayList<>();
+        adapter.setData(listinfo);
+        alphaAdapter = new AlphaInAnimationAdapter(adapter);
+        alphaAdapter.setDuration(500);
+        mLayoutManager = new LinearLayoutManager(contInst, LinearLayoutManager.VERTICAL, false);
+        rvList.setHasFixedSize(true);
+        rvList.setNestedScrollingEnabled(true);
+        rvList.setLayoutManager(mLayoutManager);
+    }
+
+    public void initiList() {
+        if (!listinfo.isEmpty()) {
+            listinfo.clear();
+            adapter.notifyDataSetChanged();
+        }
+        current_paging = 1;
+        mHaveMoreDataToLoad = false;
+        first_loading = true;
+        get_list(current_paging, per_param);
+        rvList.clearOnScrollListeners();
+        rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            @Override
+            public void onLoadMore(int current_page) {
+                current_paging++;
+                if (mHaveMoreDataToLoad) {
+                    get_list(current_paging, per_param);
+                }
+            }
+        });
+    }
+
+    @OnClick({R.id.tvRetry, R.id.tvAll_tryconnection})
+    public void clicktvAll_tryconnection() {
+        initiList();
+    }
+
+    @OnClick(R.id.ivSearch)
+    public void ivSearch() {
+        if (etSearch.length() >= 2) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
+            Intent intent = new Intent(contInst, Act_Search_Place.class);
+            intent.putExtra("search", "" + etSearch.getText().toString());
+            intent.putExtra("id_category", id_category);
+            startActivity(intent);
+            etSearch.setText("");
+        } else {
+            Toast.makeText(contInst, "حداقل دو حرف وارد نمایید", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void get_list(final int offese, final int per_page) {
+        if (Global.NetworkConnection()) {
+            rlNoWifi.setVisibility(View.GONE);
+            rlRetry.setVisibility(View.GONE);
+            if (offese != 1) {
+                rlMain.setVisibility(View.VISIBLE);
+                pv_loadingbt.setVisibility(View.VISIBLE);
+            } else {
+                rlMain.setVisibility(View.GONE);
+                rlLoading.setVisibility(View.VISIBLE);
+            }
+            final ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
+            call = apiService.get_place_category(sharedPreference.getToken(),
+                    offese, per_page, id_category, type, sharedPreference.getIdCity());
+            call.enqueue(new Callback<Ser_Place_Category>() {
+                @Override
+                public void onResponse(Call<Ser_Place_Category> call, Response<Ser_Place_Category> response) {
+                    Activity activity = (Activity) contInst;
+                    if (activity.isFinishing()) {
+                        return;
+                    }
+                    if (response == null || response.body() == null) {
+                        if (offese != 1)
+                            rlMain.setVisibility(View.VISIBLE);
+                        else {
+                            Toast.makeText(contInst, getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
+                            rlMain.setVisibility(View.GONE);
+                            rlRetry.setVisibility(View.VISIBLE);
+                        }
+                    } else if (response.body().getSuccess() == 1) {
+                        rlMain.setVisibility(View.VISIBLE);
+                        if (response.body().getName_category() != null)
+                            tv_title.setText(response.body().getName_category());
+                        if (offese == 1 && !listinfo.isEmpty())
+                            listinfo.clear();
+                        List<Obj_Place> places = response.body().getPlaces();
+                        if (places == null)
+                            places = new ArrayList<>();
+                        listinfo.addAll(places);
+                        if (listinfo.size() == 0)
+                            tvNotItem.setVisibility(View.VISIBLE);
+                        else
+                            tvNotItem.setVisibility(View.GONE);
+                        adapter.setData(listinfo);
+                        if (offese == 1) {
+                            alphaAdapter = new AlphaInAnimationAdapter(adapter);
+                            alphaAdapter.setDuration(500);
+                            rvList.setAdapter(new ScaleInAnimationAdapter(alphaAdapter));
+                            first_loading = false;
+                        } else {
+                            adapter.notifyDataSetChanged();
+                        }
+                        // A full page means more items may follow
+                        mHaveMoreDataToLoad = places.size() == per_page;
+                    } else if (response.body().getErrorCode() != null && response.body().getErrorCode() == 2) {
+                        mHaveMoreDataToLoad = false;
+                        rlMain.setVisibility(View.VISIBLE);
+                        if (listinfo.size() == 0)
+                            tvNotItem.setVisibility(View.VISIBLE);
+                    } else {
+                        if (offese != 1)
+                            rlMain.setVisibility(View.VISIBLE);
+                        else {
+                            Toast.makeText(contInst, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                            rlMain.setVisibility(View.GONE);
+                            rlRetry.setVisibility(View.VISIBLE);
+                        }
+                    }
+                    rlLoading.setVisibility(View.GONE);
+                    pv_loadingbt.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onFailure(Call<Ser_Place_Category> call, Throwable t) {
+                    if (((Activity) contInst).isFinishing()) {
+                        return;
+                    }
+                    rlMain.setVisibility(View.GONE);
+                    rlLoading.setVisibility(View.GONE);
+                    pv_loadingbt.setVisibility(View.GONE);
+                    rlRetry.setVisibility(View.VISIBLE);
+                    Toast.makeText(contInst, getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            rlNoWifi.setVisibility(View.VISIBLE);
+            rlMain.setVisibility(View.GONE);
+            rlLoading.setVisibility(View.GONE);
+            rlRetry.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package fenix.team.aln.abzar_sanat.ser;
+
+import java.util.List;
+
+public class SerSingle_all_suggested extends Ser_Serach {
+
+    public List<Obj_Product> getListVideo() {
+        return listProducts;
+    }
+}

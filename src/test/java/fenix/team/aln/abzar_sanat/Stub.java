@@ -1,0 +1,59 @@
+package fenix.team.aln.abzar_sanat;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+
+import stubserver.StubServer;
+
+/** Test host: the stub server on a free port, and the device's main-looper delivery of Retrofit callbacks. */
+public class Stub {
+
+    static {
+        // Retrofit posts callbacks on the main looper only when the VM looks like Android's, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    public static StubServer server;
+
+    public static StubServer server() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0, Files.createTempDirectory("uploads"));
+            System.setProperty("abzar.server", "http://127.0.0.1:" + server.port() + "/");
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (server answers arrive on other threads first). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Starts the activity that the given one asked for, as Android would. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity started by " + from.getClass().getSimpleName(), intent != null);
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
