@@ -1,0 +1,159 @@
+package fenix.team.aln.abzar_sanat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import fenix.team.aln.abzar_sanat.component.ClsSharedPreference;
+import fenix.team.aln.abzar_sanat.dialog.Dialog_Select_City;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 1 to 3: start-up, log in with an SMS code, choose a province and a city. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    ClsSharedPreference prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        Stub.server();
+        prefs = new ClsSharedPreference(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void startUpStoresTheConfigurationAndOpensLogin() throws Exception {
+        final Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
+        Stub.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return splash.isFinishing();
+            }
+        });
+        assertTrue(prefs.getLaw().contains("قوانین و مقررات"));
+        assertEquals("AbZr7kQ2xP9", prefs.getSMS_CODE());
+        assertFalse(prefs.getFriestRun());
+        assertTrue(Stub.next(splash) instanceof Act_login);
+    }
+
+    Act_login login(String phone) {
+        Act_login login = Robolectric.buildActivity(Act_login.class).setup().get();
+        login.spinner.setSelection(0);
+        login.edtPhone.setText(phone);
+        login.tvLogin.performClick();
+        return login;
+    }
+
+    Act_Activation codeSentTo(String phone) throws Exception {
+        final Act_login login = login(phone);
+        Stub.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        return (Act_Activation) Stub.next(login);
+    }
+
+    @Test
+    public void theRightCodeLogsIn() throws Exception {
+        Act_Activation activation = codeSentTo("9121110001");
+        String code = Stub.server.lastCode("98*9121110001");
+        assertNotNull(code);
+        activation.edtCode.setText(code);
+        activation.tvConfirm.performClick();
+        waitFinished(activation);
+        assertTrue(prefs.isLoggedIn());
+        assertNotNull(prefs.getToken());
+        assertTrue(Stub.next(activation) instanceof Act_First_Page);
+    }
+
+    @Test
+    public void aWrongCodeShowsTheServersMessageAndStays() throws Exception {
+        final Act_Activation activation = codeSentTo("9121110002");
+        String code = Stub.server.lastCode("98*9121110002");
+        activation.edtCode.setText(code.equals("00000") ? "11111" : "00000");
+        activation.tvConfirm.performClick();
+        Stub.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowToast.getLatestToast() != null;
+            }
+        });
+        assertFalse(activation.isFinishing());
+        assertFalse(prefs.isLoggedIn());
+        assertEquals("کد وارد شده صحیح نیست", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyPhoneSendsNothing() throws Exception {
+        Act_login login = login("");
+        Stub.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return true;
+            }
+        });
+        assertEquals("شماره موبایل را وارد نمایید", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void choosingProvinceAndCitySavesBothAndOpensMain() throws Exception {
+        Act_First_Page page = Robolectric.buildActivity(Act_First_Page.class).setup().get();
+        page.findViewById(R.id.tv_division).performClick();
+        pick(page, "تهران");
+        page.findViewById(R.id.tv_city).performClick();
+        pick(page, "شهریار");
+        page.findViewById(R.id.tvSubmit).performClick();
+        assertEquals(1, prefs.getIdDivision());
+        assertEquals(102, prefs.getIdCity());
+        assertEquals("شهریار", prefs.get_Name_City());
+        assertTrue(Stub.next(page) instanceof Act_Main);
+    }
+
+    /** Runs the picker that the page started, taps the row with the given name and hands its result back. */
+    void pick(Activity page, String name) throws Exception {
+        Intent request = shadowOf(page).getNextStartedActivityForResult().intent;
+        final Dialog_Select_City dialog = Robolectric.buildActivity(Dialog_Select_City.class, request).setup().get();
+        final RecyclerView list = dialog.findViewById(R.id.rvSelect_city);
+        Stub.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getItemCount() > 0;
+            }
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = list.getChildAt(i).findViewById(R.id.tv_name);
+            if (name.equals(row.getText().toString())) {
+                row.performClick();
+            }
+        }
+        assertTrue(dialog.isFinishing());
+        shadowOf(page).receiveResult(request, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+    }
+
+    static void waitFinished(final Activity activity) throws Exception {
+        Stub.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+    }
+}
