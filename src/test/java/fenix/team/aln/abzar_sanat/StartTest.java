@@ -128,7 +128,7 @@ public class StartTest {
     }
 
     /** Runs the picker that the page started, taps the row with the given name and hands its result back. */
-    void pick(Activity page, String name) throws Exception {
+    void pick(Activity page, String text) throws Exception {
         Intent request = shadowOf(page).getNextStartedActivityForResult().intent;
         final Dialog_Select_City dialog = Robolectric.buildActivity(Dialog_Select_City.class, request).setup().get();
         final RecyclerView list = dialog.findViewById(R.id.rvSelect_city);
@@ -137,12 +137,10 @@ public class StartTest {
                 return list.getAdapter().getItemCount() > 0;
             }
         });
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView row = list.getChildAt(i).findViewById(R.id.tv_name);
-            if (name.equals(row.getText().toString())) {
-                row.performClick();
+        for (View row : Stub.rows(list)) {
+            TextView name = row.findViewById(R.id.tv_name);
+            if (text.equals(name.getText().toString())) {
+                name.performClick();
             }
         }
         assertTrue(dialog.isFinishing());
