@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1 to 3: start-up, log in with an SMS code, choose a province and a city. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,26 +88,23 @@ public class StartTest {
         final Act_Activation activation = codeSentTo("9121110002");
         String code = Stub.server.lastCode("98*9121110002");
         activation.edtCode.setText(code.equals("00000") ? "11111" : "00000");
-        activation.tvConfirm.performClick();
-        Stub.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ShadowToast.getLatestToast() != null;
+        assertEquals("کد وارد شده صحیح نیست", Stub.toast(new Runnable() {
+            public void run() {
+                activation.tvConfirm.performClick();
             }
-        });
+        }));
         assertFalse(activation.isFinishing());
         assertFalse(prefs.isLoggedIn());
-        assertEquals("کد وارد شده صحیح نیست", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void anEmptyPhoneSendsNothing() throws Exception {
-        Act_login login = login("");
-        Stub.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return true;
+        final Act_login login = Robolectric.buildActivity(Act_login.class).setup().get();
+        assertEquals("شماره موبایل را وارد نمایید", Stub.toast(new Runnable() {
+            public void run() {
+                login.tvLogin.performClick();
             }
-        });
-        assertEquals("شماره موبایل را وارد نمایید", ShadowToast.getTextOfLatestToast());
+        }));
         assertFalse(login.isFinishing());
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -71,5 +72,17 @@ public class Stub {
             rows.add(list.getChildAt(i));
         }
         return rows;
+    }
+
+    /** Does the action and runs the main looper until the app shows a toast; returns its text. */
+    public static String toast(Runnable action) throws Exception {
+        final int shown = ShadowToast.shownToastCount();
+        action.run();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowToast.shownToastCount() > shown;
+            }
+        });
+        return ShadowToast.getTextOfLatestToast();
     }
 }
