@@ -393,7 +393,7 @@ public class Act_Single_Category extends AppCompatActivity {
         if (etSearch.length() >= 2) {
             value = etSearch.getText().toString();
             InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
             Intent intent = new Intent(contInst, Act_Search_Category.class);
             intent.putExtra("search", "" + etSearch.getText().toString());
 

@@ -97,7 +97,7 @@ public class Frg_Home extends Fragment {
         if (etSearch.length() >= 2) {
             value = etSearch.getText().toString();
             InputMethodManager inputManager = (InputMethodManager) contInst.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputManager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+            inputManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
             Intent intent = new Intent(contInst, Act_Search_Category.class);
             intent.putExtra("search", "" + etSearch.getText().toString());
             intent.putExtra("type", "all");
