@@ -1,0 +1,289 @@
+package fenix.team.aln.abzar_sanat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import fenix.team.aln.abzar_sanat.component.ClsSharedPreference;
+import fenix.team.aln.abzar_sanat.dialog.Dialog_violation;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import okhttp3.FormBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 9 and 10: the city directory (categories, sub-categories, places, their searches) and a place's page. */
+@RunWith(RobolectricTestRunner.class)
+public class DirectoryTest {
+
+    ClsSharedPreference prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        Stub.server();
+        prefs = new ClsSharedPreference(RuntimeEnvironment.getApplication());
+        prefs.submitIdCity(101);   // تهران
+    }
+
+    @Test
+    public void theCategoryTabLeadsToTheSubCategoriesAndThePlacesOfTheCity() throws Exception {
+        Act_Main main = Robolectric.buildActivity(Act_Main.class).setup().get();
+        press(main.tvCategory);
+        tap(main.frg_category.rvList, R.id.tv_title, "ابزارآلات", 5);
+        Act_Sub_Category sub = (Act_Sub_Category) Stub.next(main);
+        tap(sub.rvList, R.id.tv_name, "ابزار برقی", 3);
+        assertEquals("ابزارآلات", sub.tv_name.getText().toString());
+        Act_Place_Category places = (Act_Place_Category) Stub.next(sub);
+        assertEquals(10, titles(places.rvList, 10).size());
+        assertEquals("ابزار برقی", places.tv_title.getText().toString());
+        List<String> all = titles(places.rvList, 13);   // the second page, once the list is scrolled to its end
+        assertTrue(all.contains("فروشگاه ابزار پایتخت"));
+        assertFalse(all.contains("فروشگاه ابزار شهریار"));   // same sub-category, other city
+    }
+
+    @Test
+    public void searchingSubCategoriesMatchesTitlesOrShowsTheEmptyState() throws Exception {
+        Act_Sub_Category sub = subCategories(1);
+        Act_Search_Place_Category search = (Act_Search_Place_Category) Stub.next(search(sub, sub.etSearch, sub.findViewById(R.id.ivSearch), "ابزار"));
+        assertEquals(2, titles(search.rvListItem, 2).size());
+        tap(search.rvListItem, R.id.tv_name, "ابزار دستی", 2);
+        Act_Place_Category places = (Act_Place_Category) Stub.next(search);
+        assertEquals("[ابزار دستی فرهاد]", titles(places.rvList, 1).toString());
+
+        search = (Act_Search_Place_Category) Stub.next(search(sub, sub.etSearch, sub.findViewById(R.id.ivSearch), "تراشکاری"));
+        waitShown(search.tvNotItem);   // a sub-category of another category
+        assertEquals(0, search.rvListItem.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchingPlacesMatchesTitlesOrShowsTheEmptyState() throws Exception {
+        Act_Place_Category places = places(101);
+        Act_Search_Place search = (Act_Search_Place) Stub.next(search(places, places.etSearch, places.findViewById(R.id.ivSearch), "امید"));
+        assertEquals("[فروشگاه ابزار امید]", titles(search.rvListItem, 1).toString());
+        Stub.rows(search.rvListItem).get(0).findViewById(R.id.ll_Item).performClick();
+        assertEquals(10, Stub.next(search).getIntent().getIntExtra("id_place", 0));
+
+        search = (Act_Search_Place) Stub.next(search(places, places.etSearch, places.findViewById(R.id.ivSearch), "نقش جهان"));
+        waitShown(search.tvNotItem);   // a place of this sub-category in another city
+        assertEquals(0, search.rvListItem.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPlacesPageShowsItsDetailsAndCallsItsPhone() throws Exception {
+        Act_Single_Place place = firstPlace();
+        assertEquals("فروشگاه ابزار البرز", place.tv_name.getText().toString());
+        assertTrue(place.tv_content.getText().toString().startsWith("فروشگاه ابزار البرز، عرضه"));
+        assertEquals("تهران، خیابان لاله‌زار، پلاک 10", place.tvAddress.getText().toString());
+        assertEquals(View.VISIBLE, place.rlLp_slider.getVisibility());
+        assertEquals(1, place.mViewPager.getAdapter().getCount());
+        press(place.findViewById(R.id.tvCall));
+        Intent dial = shadowOf(place).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:02133311000", dial.getData().toString());
+    }
+
+    @Test
+    public void theFavouriteIsToggledOnTheServer() throws Exception {
+        logIn("9124440001");
+        final Act_Single_Place place = firstPlace();
+        assertEquals(R.drawable.ic_fav_shadow, heart(place));
+        assertEquals("\u0628\u0647 \u0644\u064a\u0633\u062a \u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f\u064a \u0627\u0636\u0627\u0641\u0647 \u0634\u062f", Stub.toast(click(place.ivFav)));
+        assertEquals(R.drawable.ic_fav_like, heart(place));
+        assertEquals(R.drawable.ic_fav_like, heart(open(1)));   // kept by the server for this user
+        assertEquals("\u0627\u0632 \u0644\u064a\u0633\u062a \u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f\u064a \u062d\u0630\u0641 \u0634\u062f", Stub.toast(click(place.ivFav)));
+        assertEquals(R.drawable.ic_fav_shadow, heart(place));
+        assertEquals(R.drawable.ic_fav_shadow, heart(open(1)));
+    }
+
+    @Test
+    public void aReportIsSentToTheServer() throws Exception {
+        logIn("9124440002");
+        Act_Single_Place place = firstPlace();
+        press(place.findViewById(R.id.tv_violation));
+        final Dialog_violation report = (Dialog_violation) Stub.next(place);
+        assertEquals("متن گزارش تخلف را وارد نمایید", Stub.toast(click(report.tvSend)));
+        report.edtText.setText("شماره تلفن این فروشگاه اشتباه است");
+        assertEquals("گزارش شما با موفقیت ثبت شد", Stub.toast(click(report.tvSend)));
+        assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void loggedOutTheFavouriteAndTheReportAskToLogIn() throws Exception {
+        Act_Single_Place place = firstPlace();
+        press(place.ivFav);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(View.VISIBLE, place.ivFav.getVisibility());   // nothing sent
+        dialog.findViewById(R.id.tvCancel).performClick();
+        assertFalse(dialog.isShowing());
+        press(place.findViewById(R.id.tv_violation));
+        dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(place).getNextStartedActivity());   // no report form
+        dialog.findViewById(R.id.tvOk).performClick();
+        assertTrue(Stub.next(place) instanceof Act_login);
+        assertTrue(place.isFinishing());
+    }
+
+    @Test
+    public void aPlaceTheServerDoesNotKnowShowsItsMessageAndRetry() throws Exception {
+        final Act_Single_Place[] place = new Act_Single_Place[1];
+        assertEquals("مکان مورد نظر یافت نشد", Stub.toast(new Runnable() {
+            public void run() {
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Single_Place.class).putExtra("id_place", 999);
+                place[0] = Robolectric.buildActivity(Act_Single_Place.class, intent).setup().get();
+            }
+        }));
+        assertEquals(View.VISIBLE, place[0].rlRetry.getVisibility());
+        assertEquals(View.GONE, place[0].rlMain.getVisibility());
+    }
+
+    @Test
+    public void thePlaceSearchPagesUpToItsShortLastPage() throws Exception {
+        Act_Place_Category places = places(101);
+        Act_Search_Place search = (Act_Search_Place) Stub.next(search(places, places.etSearch, places.findViewById(R.id.ivSearch), "فروشگاه ابزار"));
+        assertEquals(10, titles(search.rvListItem, 10).size());
+        assertEquals(13, titles(search.rvListItem, 13).size());   // scrolled to the end of both pages
+        FormBody last = (FormBody) search.search.request().body();
+        String page = null;
+        for (int i = 0; i < last.size(); i++) {
+            page = last.name(i).equals("page") ? last.value(i) : page;
+        }
+        assertEquals("2", page);   // the last request: none past the short last page
+        assertEquals(View.GONE, search.tvNotItem.getVisibility());
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();   // lets ButterKnife take clicks again in the next test
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    void logIn(String phone) throws Exception {
+        Act_login login = Robolectric.buildActivity(Act_login.class).setup().get();
+        login.spinner.setSelection(0);
+        login.edtPhone.setText(phone);
+        press(login.tvLogin);
+        StartTest.waitFinished(login);
+        Act_Activation activation = (Act_Activation) Stub.next(login);
+        activation.edtCode.setText(Stub.server.lastCode("98*" + phone));
+        press(activation.tvConfirm);
+        StartTest.waitFinished(activation);
+        assertTrue(prefs.isLoggedIn());
+    }
+
+    Act_Sub_Category subCategories(int category) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Sub_Category.class).putExtra("id_category", category);
+        return Robolectric.buildActivity(Act_Sub_Category.class, intent).setup().get();
+    }
+
+    Act_Place_Category places(int subCategory) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Place_Category.class).putExtra("id_category", subCategory);
+        return Robolectric.buildActivity(Act_Place_Category.class, intent).setup().get();
+    }
+
+    /** The first place of the sub-category ابزار برقی, opened from its list. */
+    Act_Single_Place firstPlace() throws Exception {
+        Act_Place_Category places = places(101);
+        titles(places.rvList, 10);
+        Stub.rows(places.rvList).get(0).findViewById(R.id.ll_Item).performClick();
+        return loaded((Act_Single_Place) Stub.next(places));
+    }
+
+    Act_Single_Place open(int id) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Single_Place.class).putExtra("id_place", id);
+        return loaded(Robolectric.buildActivity(Act_Single_Place.class, intent).setup().get());
+    }
+
+    Act_Single_Place loaded(final Act_Single_Place place) throws Exception {
+        waitShown(place.rlMain);
+        return place;
+    }
+
+    static int heart(Act_Single_Place place) {
+        return shadowOf(place.ivFav.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Types the text into a screen's search box and taps its search button; returns the screen. */
+    static Activity search(Activity screen, TextView box, View button, String text) {
+        box.setText(text);
+        press(button);
+        return screen;
+    }
+
+    /** Taps a view and lets the main looper run, as between two taps on a device (ButterKnife's clicks are debounced). */
+    static void press(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Runnable click(final View view) {
+        return new Runnable() {
+            public void run() {
+                view.performClick();
+            }
+        };
+    }
+
+    /** Waits until the list holds count rows and returns the texts of their R.id.tv_title (or tv_name). */
+    static List<String> titles(final RecyclerView list, final int count) throws Exception {
+        final List<String> titles = new ArrayList<String>();
+        Stub.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                titles.clear();
+                if (list.getAdapter() == null) {
+                    return false;
+                }
+                for (View row : Stub.rows(list)) {
+                    TextView title = row.findViewById(R.id.tv_title);
+                    titles.add((title != null ? title : (TextView) row.findViewById(R.id.tv_name)).getText().toString());
+                }
+                return list.getAdapter().getItemCount() == count && titles.size() == count;
+            }
+        });
+        return titles;
+    }
+
+    /** Waits for count rows and taps the one whose text view id shows text. */
+    static void tap(RecyclerView list, int id, String text, int count) throws Exception {
+        titles(list, count);
+        for (View row : Stub.rows(list)) {
+            TextView view = row.findViewById(id);
+            if (text.equals(view.getText().toString())) {
+                row.findViewById(R.id.rlClick).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in the list");
+    }
+
+    static void waitShown(final View view) throws Exception {
+        Stub.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return view.getVisibility() == View.VISIBLE;
+            }
+        });
+    }
+}
