@@ -50,9 +50,9 @@ public class DirectoryTest {
     public void theCategoryTabLeadsToTheSubCategoriesAndThePlacesOfTheCity() throws Exception {
         Act_Main main = Robolectric.buildActivity(Act_Main.class).setup().get();
         press(main.tvCategory);
-        tap(main.frg_category.rvList, R.id.tv_title, "ابزارآلات", 5);
+        tap(main.frg_category.rvList, "ابزارآلات", 5);
         Act_Sub_Category sub = (Act_Sub_Category) Stub.next(main);
-        tap(sub.rvList, R.id.tv_name, "ابزار برقی", 3);
+        tap(sub.rvList, "ابزار برقی", 3);
         assertEquals("ابزارآلات", sub.tv_name.getText().toString());
         Act_Place_Category places = (Act_Place_Category) Stub.next(sub);
         assertEquals(10, titles(places.rvList, 10).size());
@@ -64,10 +64,10 @@ public class DirectoryTest {
 
     @Test
     public void searchingSubCategoriesMatchesTitlesOrShowsTheEmptyState() throws Exception {
-        Act_Sub_Category sub = subCategories(1);
+        Act_Sub_Category sub = start(Act_Sub_Category.class, "id_category", 1);
         Act_Search_Place_Category search = (Act_Search_Place_Category) Stub.next(search(sub, sub.etSearch, sub.findViewById(R.id.ivSearch), "ابزار"));
         assertEquals(2, titles(search.rvListItem, 2).size());
-        tap(search.rvListItem, R.id.tv_name, "ابزار دستی", 2);
+        tap(search.rvListItem, "ابزار دستی", 2);
         Act_Place_Category places = (Act_Place_Category) Stub.next(search);
         assertEquals("[ابزار دستی فرهاد]", titles(places.rvList, 1).toString());
 
@@ -78,7 +78,7 @@ public class DirectoryTest {
 
     @Test
     public void searchingPlacesMatchesTitlesOrShowsTheEmptyState() throws Exception {
-        Act_Place_Category places = places(101);
+        Act_Place_Category places = start(Act_Place_Category.class, "id_category", 101);
         Act_Search_Place search = (Act_Search_Place) Stub.next(search(places, places.etSearch, places.findViewById(R.id.ivSearch), "امید"));
         assertEquals("[فروشگاه ابزار امید]", titles(search.rvListItem, 1).toString());
         Stub.rows(search.rvListItem).get(0).findViewById(R.id.ll_Item).performClick();
@@ -110,10 +110,10 @@ public class DirectoryTest {
         assertEquals(R.drawable.ic_fav_shadow, heart(place));
         assertEquals("\u0628\u0647 \u0644\u064a\u0633\u062a \u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f\u064a \u0627\u0636\u0627\u0641\u0647 \u0634\u062f", Stub.toast(click(place.ivFav)));
         assertEquals(R.drawable.ic_fav_like, heart(place));
-        assertEquals(R.drawable.ic_fav_like, heart(open(1)));   // kept by the server for this user
+        assertEquals(R.drawable.ic_fav_like, heart(loaded(start(Act_Single_Place.class, "id_place", 1))));   // kept by the server for this user
         assertEquals("\u0627\u0632 \u0644\u064a\u0633\u062a \u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f\u064a \u062d\u0630\u0641 \u0634\u062f", Stub.toast(click(place.ivFav)));
         assertEquals(R.drawable.ic_fav_shadow, heart(place));
-        assertEquals(R.drawable.ic_fav_shadow, heart(open(1)));
+        assertEquals(R.drawable.ic_fav_shadow, heart(loaded(start(Act_Single_Place.class, "id_place", 1))));
     }
 
     @Test
@@ -151,8 +151,7 @@ public class DirectoryTest {
         final Act_Single_Place[] place = new Act_Single_Place[1];
         assertEquals("مکان مورد نظر یافت نشد", Stub.toast(new Runnable() {
             public void run() {
-                Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Single_Place.class).putExtra("id_place", 999);
-                place[0] = Robolectric.buildActivity(Act_Single_Place.class, intent).setup().get();
+                place[0] = start(Act_Single_Place.class, "id_place", 999);
             }
         }));
         assertEquals(View.VISIBLE, place[0].rlRetry.getVisibility());
@@ -161,7 +160,7 @@ public class DirectoryTest {
 
     @Test
     public void thePlaceSearchPagesUpToItsShortLastPage() throws Exception {
-        Act_Place_Category places = places(101);
+        Act_Place_Category places = start(Act_Place_Category.class, "id_category", 101);
         Act_Search_Place search = (Act_Search_Place) Stub.next(search(places, places.etSearch, places.findViewById(R.id.ivSearch), "فروشگاه ابزار"));
         assertEquals(10, titles(search.rvListItem, 10).size());
         assertEquals(13, titles(search.rvListItem, 13).size());   // scrolled to the end of both pages
@@ -194,27 +193,17 @@ public class DirectoryTest {
         assertTrue(prefs.isLoggedIn());
     }
 
-    Act_Sub_Category subCategories(int category) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Sub_Category.class).putExtra("id_category", category);
-        return Robolectric.buildActivity(Act_Sub_Category.class, intent).setup().get();
-    }
-
-    Act_Place_Category places(int subCategory) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Place_Category.class).putExtra("id_category", subCategory);
-        return Robolectric.buildActivity(Act_Place_Category.class, intent).setup().get();
+    static <T extends Activity> T start(Class<T> screen, String extra, int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(extra, id);
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The first place of the sub-category ابزار برقی, opened from its list. */
     Act_Single_Place firstPlace() throws Exception {
-        Act_Place_Category places = places(101);
+        Act_Place_Category places = start(Act_Place_Category.class, "id_category", 101);
         titles(places.rvList, 10);
         Stub.rows(places.rvList).get(0).findViewById(R.id.ll_Item).performClick();
         return loaded((Act_Single_Place) Stub.next(places));
-    }
-
-    Act_Single_Place open(int id) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_Single_Place.class).putExtra("id_place", id);
-        return loaded(Robolectric.buildActivity(Act_Single_Place.class, intent).setup().get());
     }
 
     Act_Single_Place loaded(final Act_Single_Place place) throws Exception {
@@ -266,17 +255,11 @@ public class DirectoryTest {
         return titles;
     }
 
-    /** Waits for count rows and taps the one whose text view id shows text. */
-    static void tap(RecyclerView list, int id, String text, int count) throws Exception {
-        titles(list, count);
-        for (View row : Stub.rows(list)) {
-            TextView view = row.findViewById(id);
-            if (text.equals(view.getText().toString())) {
-                row.findViewById(R.id.rlClick).performClick();
-                return;
-            }
-        }
-        throw new AssertionError(text + " not in the list");
+    /** Waits for count rows and taps the one that shows text. */
+    static void tap(RecyclerView list, String text, int count) throws Exception {
+        int row = titles(list, count).indexOf(text);
+        assertTrue(text + " not in the list", row >= 0);
+        Stub.rows(list).get(row).findViewById(R.id.rlClick).performClick();
     }
 
     static void waitShown(final View view) throws Exception {
