@@ -2,11 +2,9 @@ package fenix.team.aln.abzar_sanat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,7 +20,6 @@ import java.util.concurrent.Callable;
 
 import okhttp3.FormBody;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +37,6 @@ public class CatalogueTest {
     @Before
     public void setUp() throws Exception {
         Stub.server();
-    }
-
-    /** Runs what the last action left on the main looper, as a device would (ButterKnife re-enables clicks there). */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the list holds count items, lays it out and returns the texts of id in its rows. */

@@ -24,7 +24,6 @@ import java.util.concurrent.Callable;
 
 import okhttp3.FormBody;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -171,11 +170,6 @@ public class DirectoryTest {
         }
         assertEquals("2", page);   // the last request: none past the short last page
         assertEquals(View.GONE, search.tvNotItem.getVisibility());
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();   // lets ButterKnife take clicks again in the next test
     }
 
     // ---------------------------------------------------------------- helpers

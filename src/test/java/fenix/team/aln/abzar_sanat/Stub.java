@@ -10,10 +10,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +34,11 @@ public class Stub {
     public static StubServer server;
 
     public static StubServer server() throws Exception {
+        // A device runs the looper after each click, where ButterKnife enables clicks again; Robolectric drops
+        // what is still queued when a test ends, so the next test starts as the device would be by then.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         if (server == null) {
             server = StubServer.start(0, Files.createTempDirectory("uploads"));
             System.setProperty("abzar.server", "http://127.0.0.1:" + server.port() + "/");
