@@ -281,6 +281,7 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
                             tvCode.setText(response.body().getUserDetail().getCodeReagents() + "");
 
                             preference.SetPhotProfile(response.body().getUserDetail().getImg());
+                            preference.SetPathFile(response.body().getUserDetail().getImg());
                             if ("".equals(response.body().getUserDetail().getImg())){
                                 iv_del.setVisibility(View.INVISIBLE);
                                 ivUser.setImageResource(R.drawable.ic_user_profile);
