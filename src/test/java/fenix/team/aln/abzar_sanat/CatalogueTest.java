@@ -109,7 +109,7 @@ public class CatalogueTest {
         assertTrue(main.frg_category.isVisible() && main.frg_home.isHidden());
         assertEquals("ابزارآلات", texts((RecyclerView) main.frg_category.getView().findViewById(R.id.rvList), 5, R.id.tv_title).get(0));
         main.tvPm.performClick();
-        assertEquals("به‌روزرسانی قوانین", texts((RecyclerView) main.frg_pm.getView().findViewById(R.id.rvList), 3, R.id.tvTitle).get(0));
+        assertEquals("نظرسنجی", texts((RecyclerView) main.frg_pm.getView().findViewById(R.id.rvList), 10, R.id.tvTitle).get(0));
         main.tvProfile.performClick();
         Stub.waitFor(new Callable<Boolean>() {
             public Boolean call() {
