@@ -45,13 +45,9 @@ public class Act_ShowPic_adpter extends AppCompatActivity {
         ButterKnife.bind(this);
         contInst = this;
         img_url = getIntent().getStringArrayListExtra("img_url");
-        if (img_url == null)
-            img_url = new ArrayList<>();
         img_position = getIntent().getIntExtra("img_position", 0);
         if (img_position >= img_url.size())
             img_position = img_url.size() - 1;
-        if (img_position < 0)
-            img_position = 0;
 
         view_pager.setAdapter(new PagerAdapter() {
             @Override
@@ -94,10 +90,7 @@ public class Act_ShowPic_adpter extends AppCompatActivity {
     }
 
     public void setCount(int position) {
-        if (img_url.isEmpty())
-            tv_count.setText("");
-        else
-            tv_count.setText((position + 1) + " / " + img_url.size());
+        tv_count.setText((position + 1) + " / " + img_url.size());
     }
 
     @OnClick(R.id.ivBack)
