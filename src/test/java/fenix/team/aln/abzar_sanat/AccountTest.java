@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,36 +58,13 @@ public class AccountTest {
 
     /** Logs in with the code that the server "sent"; Act_First_Page then opens Act_Main for the saved city. */
     Act_Main logIn(String phone) throws Exception {
-        Act_login login = Robolectric.buildActivity(Act_login.class).setup().get();
-        login.spinner.setSelection(0);
-        login.edtPhone.setText(phone);
-        login.tvLogin.performClick();
-        StartTest.waitFinished(login);
-        Act_Activation activation = (Act_Activation) Stub.next(login);
-        activation.edtCode.setText(Stub.server.lastCode("98*" + phone));
-        activation.tvConfirm.performClick();
-        StartTest.waitFinished(activation);
-        return (Act_Main) Stub.next(Stub.next(activation));
-    }
-
-    static void waitShown(final View view) throws Exception {
-        Stub.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return view.getVisibility() == View.VISIBLE;
-            }
-        });
-    }
-
-    /** ButterKnife takes one tap a frame: the frame runs, as on a device. */
-    static void tap(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        return (Act_Main) Stub.next(Stub.logIn(phone));
     }
 
     static String toastOfTap(final View view) throws Exception {
         return Stub.toast(new Runnable() {
             public void run() {
-                tap(view);
+                Stub.tap(view);
             }
         });
     }
@@ -108,12 +84,12 @@ public class AccountTest {
     }
 
     static List<View> messages(Act_Main main) throws Exception {
-        tap(main.tvPm);
+        Stub.tap(main.tvPm);
         return messages(main.frg_pm.rvPm, 10);
     }
 
     static Frg_Profile profile(Act_Main main) throws Exception {
-        tap(main.tvProfile);
+        Stub.tap(main.tvProfile);
         final Frg_Profile profile = main.frg_profile;
         Stub.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -148,7 +124,7 @@ public class AccountTest {
     static void pickPhoto(Act_Main main, final Frg_Profile profile, int size) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        tap(profile.iv_add);
+        Stub.tap(profile.iv_add);
         IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Dialog_Import_Loader.class.getName(), request.intent.getComponent().getClassName());
         Dialog_Import_Loader loader = Robolectric.buildActivity(Dialog_Import_Loader.class, request.intent).setup().get();
@@ -178,9 +154,9 @@ public class AccountTest {
         View row = messages(main).get(0);
         assertEquals("نظرسنجی", title(row));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tvCountProduct).getVisibility());
-        tap(row.findViewById(R.id.rlClick));
+        Stub.tap(row.findViewById(R.id.rlClick));
         Act_Pm_Single single = (Act_Pm_Single) Stub.next(main);
-        waitShown(single.llMain);
+        Stub.waitShown(single.llMain);
         assertEquals("نظر شما درباره برنامه برای ما ارزشمند است.", single.tv_content.getText().toString().trim());
         assertEquals(11, prefs.getMessageCount());
         row = messages(newMain()).get(0);
@@ -216,7 +192,7 @@ public class AccountTest {
         assertEquals(View.VISIBLE, profile.iv_del.getVisibility());
         assertEquals(View.VISIBLE, profile(newMain()).iv_del.getVisibility());
 
-        tap(profile.iv_del);
+        Stub.tap(profile.iv_del);
         Dialog_Custom confirm = (Dialog_Custom) ShadowDialog.getLatestDialog();
         assertEquals("آیا مایل به حذف تصویر هستید ؟", confirm.tvMessage.getText().toString());
         assertEquals("با موفقیت حذف شد", toastOfTap(confirm.tvOk));
@@ -230,12 +206,12 @@ public class AccountTest {
         Act_Main main = logIn("9122220005");
         Frg_Profile profile = profile(main);
         pickPhoto(main, profile, 1000);
-        tap(profile.getView().findViewById(R.id.tvExit));
+        Stub.tap(profile.getView().findViewById(R.id.tvExit));
         Dialog_Custom confirm = (Dialog_Custom) ShadowDialog.getLatestDialog();
         assertEquals("خروج از حساب کاربری", confirm.tvTitle.getText().toString());
-        tap(confirm.tvCancel);
+        Stub.tap(confirm.tvCancel);
         assertTrue(prefs.isLoggedIn());
-        tap(profile.getView().findViewById(R.id.tvExit));
+        Stub.tap(profile.getView().findViewById(R.id.tvExit));
         confirm = (Dialog_Custom) ShadowDialog.getLatestDialog();
         assertEquals("خارج شدید", toastOfTap(confirm.tvOk));
         assertFalse(prefs.isLoggedIn());
@@ -287,7 +263,7 @@ public class AccountTest {
         Activity push = push("abzarsanat", "product", "2");
         assertTrue(push.isFinishing());
         Dialog_Description product = (Dialog_Description) Stub.next(Stub.next(push));
-        waitShown(product.llMain);
+        Stub.waitShown(product.llMain);
         assertEquals("دریل بوش مدل GSB 16 RE", product.tv_title.getText().toString());
     }
 

@@ -3,7 +3,6 @@ package fenix.team.aln.abzar_sanat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -53,22 +52,6 @@ public class CatalogueTest {
         return texts;
     }
 
-    static void waitFinished(final Activity activity) throws Exception {
-        Stub.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
-    }
-
-    static void waitVisible(final View view) throws Exception {
-        Stub.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return view.getVisibility() == View.VISIBLE;
-            }
-        });
-    }
-
     static Frg_Home home() throws Exception {
         final Frg_Home home = Robolectric.buildActivity(Act_Main.class).setup().get().frg_home;
         Stub.waitFor(new Callable<Boolean>() {
@@ -87,22 +70,9 @@ public class CatalogueTest {
         screen.findViewById(R.id.ivSearch).performClick();
     }
 
-    /** Logs in as StartTest does: sends the code, reads it from the server, confirms it. */
-    static void logIn(String phone) throws Exception {
-        final Act_login login = Robolectric.buildActivity(Act_login.class).setup().get();
-        login.spinner.setSelection(0);
-        login.edtPhone.setText(phone);
-        login.tvLogin.performClick();
-        waitFinished(login);
-        Act_Activation activation = (Act_Activation) Stub.next(login);
-        activation.edtCode.setText(Stub.server.lastCode("98*" + phone));
-        activation.tvConfirm.performClick();
-        waitFinished(activation);
-    }
-
     @Test
     public void theTabsSwitchFragmentsAndEachLoadsItsList() throws Exception {
-        logIn("9121110031");
+        Stub.logIn("9121110031");
         final Act_Main main = Robolectric.buildActivity(Act_Main.class).setup().get();
         assertTrue(main.frg_home.isVisible());
         main.tvCategory.performClick();
@@ -121,15 +91,13 @@ public class CatalogueTest {
     }
 
     @Test
-    public void aPushedProductLinkOpensTheProductThroughTheMainScreen() throws Exception {
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), Act_Getpush.class)
-                .putExtra("app_name", "abzarsanat").putExtra("action_type", "product").putExtra("link", "13");
-        Act_Getpush getpush = Robolectric.buildActivity(Act_Getpush.class, push).setup().get();
-        assertTrue(getpush.isFinishing());
-        final Dialog_Description product = (Dialog_Description) Stub.next(Stub.next(getpush));
+    public void aDeepLinkOpensTheBrandThatItNames() throws Exception {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), Act_Main.class)
+                .putExtra("action_type", "brand").putExtra("value_link", "1");
+        final Act_Single_Brand brand = (Act_Single_Brand) Stub.next(Robolectric.buildActivity(Act_Main.class, link).setup().get());
         Stub.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return product.tv_title.getText().toString().equals("فرز آهنگری بوش GWS 750");
+                return brand.tv_title.getText().toString().equals("بوش");
             }
         });
     }
@@ -179,7 +147,7 @@ public class CatalogueTest {
         texts(home.rv_list_sugested, 5, R.id.tv_content);
         Stub.rows(home.rv_list_sugested).get(1).findViewById(R.id.cv_Brand).performClick();
         final Dialog_Description product = (Dialog_Description) Stub.next(home.getActivity());
-        waitVisible(product.llMain);
+        Stub.waitShown(product.llMain);
         assertEquals("دریل بوش مدل GSB 120-LI", product.tv_title.getText().toString());
         assertTrue(product.tv_content.getText().toString().contains("گارانتی ۱۸ ماهه"));
         product.iv_pic.performClick();
@@ -197,7 +165,7 @@ public class CatalogueTest {
         assertEquals("[فرز آهنگری بوش GWS 750, فرز سنگبری بوش GWS 2000, فرز ماکیتا GA5030]", texts(all.rvListItem, 3, R.id.tv_title).toString());
         search(all.getWindow().getDecorView(), "اره برقی");
         texts(all.rvListItem, 0, R.id.tv_title);
-        waitVisible(all.tvNotItem);
+        Stub.waitShown(all.tvNotItem);
 
         Intent open = new Intent().putExtra("type", "category").putExtra("id_category", 5);
         Act_Single_Category makita = Robolectric.buildActivity(Act_Single_Category.class, open).setup().get();
@@ -252,7 +220,7 @@ public class CatalogueTest {
         final Act_Single_Brand brand;
         try {
             brand = Robolectric.buildActivity(Act_Single_Brand.class, new Intent().putExtra("id_brand", 13)).setup().get();
-            waitVisible(brand.rlRetry);
+            Stub.waitShown(brand.rlRetry);
         } finally {
             System.setProperty("abzar.server", server);
         }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,7 +47,7 @@ public class DirectoryTest {
     @Test
     public void theCategoryTabLeadsToTheSubCategoriesAndThePlacesOfTheCity() throws Exception {
         Act_Main main = Robolectric.buildActivity(Act_Main.class).setup().get();
-        press(main.tvCategory);
+        Stub.tap(main.tvCategory);
         tap(main.frg_category.rvList, "ابزارآلات", 5);
         Act_Sub_Category sub = (Act_Sub_Category) Stub.next(main);
         tap(sub.rvList, "ابزار برقی", 3);
@@ -71,7 +70,7 @@ public class DirectoryTest {
         assertEquals("[ابزار دستی فرهاد]", titles(places.rvList, 1).toString());
 
         search = (Act_Search_Place_Category) Stub.next(search(sub, sub.etSearch, sub.findViewById(R.id.ivSearch), "تراشکاری"));
-        waitShown(search.tvNotItem);   // a sub-category of another category
+        Stub.waitShown(search.tvNotItem);   // a sub-category of another category
         assertEquals(0, search.rvListItem.getAdapter().getItemCount());
     }
 
@@ -84,7 +83,7 @@ public class DirectoryTest {
         assertEquals(10, Stub.next(search).getIntent().getIntExtra("id_place", 0));
 
         search = (Act_Search_Place) Stub.next(search(places, places.etSearch, places.findViewById(R.id.ivSearch), "نقش جهان"));
-        waitShown(search.tvNotItem);   // a place of this sub-category in another city
+        Stub.waitShown(search.tvNotItem);   // a place of this sub-category in another city
         assertEquals(0, search.rvListItem.getAdapter().getItemCount());
     }
 
@@ -96,7 +95,7 @@ public class DirectoryTest {
         assertEquals("تهران، خیابان لاله‌زار، پلاک 10", place.tvAddress.getText().toString());
         assertEquals(View.VISIBLE, place.rlLp_slider.getVisibility());
         assertEquals(1, place.mViewPager.getAdapter().getCount());
-        press(place.findViewById(R.id.tvCall));
+        Stub.tap(place.findViewById(R.id.tvCall));
         Intent dial = shadowOf(place).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:02133311000", dial.getData().toString());
@@ -119,7 +118,7 @@ public class DirectoryTest {
     public void aReportIsSentToTheServer() throws Exception {
         logIn("9124440002");
         Act_Single_Place place = firstPlace();
-        press(place.findViewById(R.id.tv_violation));
+        Stub.tap(place.findViewById(R.id.tv_violation));
         final Dialog_violation report = (Dialog_violation) Stub.next(place);
         assertEquals("متن گزارش تخلف را وارد نمایید", Stub.toast(click(report.tvSend)));
         report.edtText.setText("شماره تلفن این فروشگاه اشتباه است");
@@ -130,13 +129,13 @@ public class DirectoryTest {
     @Test
     public void loggedOutTheFavouriteAndTheReportAskToLogIn() throws Exception {
         Act_Single_Place place = firstPlace();
-        press(place.ivFav);
+        Stub.tap(place.ivFav);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(View.VISIBLE, place.ivFav.getVisibility());   // nothing sent
         dialog.findViewById(R.id.tvCancel).performClick();
         assertFalse(dialog.isShowing());
-        press(place.findViewById(R.id.tv_violation));
+        Stub.tap(place.findViewById(R.id.tv_violation));
         dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(place).getNextStartedActivity());   // no report form
@@ -175,15 +174,7 @@ public class DirectoryTest {
     // ---------------------------------------------------------------- helpers
 
     void logIn(String phone) throws Exception {
-        Act_login login = Robolectric.buildActivity(Act_login.class).setup().get();
-        login.spinner.setSelection(0);
-        login.edtPhone.setText(phone);
-        press(login.tvLogin);
-        StartTest.waitFinished(login);
-        Act_Activation activation = (Act_Activation) Stub.next(login);
-        activation.edtCode.setText(Stub.server.lastCode("98*" + phone));
-        press(activation.tvConfirm);
-        StartTest.waitFinished(activation);
+        Stub.logIn(phone);
         assertTrue(prefs.isLoggedIn());
     }
 
@@ -201,7 +192,7 @@ public class DirectoryTest {
     }
 
     Act_Single_Place loaded(final Act_Single_Place place) throws Exception {
-        waitShown(place.rlMain);
+        Stub.waitShown(place.rlMain);
         return place;
     }
 
@@ -212,14 +203,8 @@ public class DirectoryTest {
     /** Types the text into a screen's search box and taps its search button; returns the screen. */
     static Activity search(Activity screen, TextView box, View button, String text) {
         box.setText(text);
-        press(button);
+        Stub.tap(button);
         return screen;
-    }
-
-    /** Taps a view and lets the main looper run, as between two taps on a device (ButterKnife's clicks are debounced). */
-    static void press(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Runnable click(final View view) {
@@ -256,11 +241,4 @@ public class DirectoryTest {
         Stub.rows(list).get(row).findViewById(R.id.rlClick).performClick();
     }
 
-    static void waitShown(final View view) throws Exception {
-        Stub.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return view.getVisibility() == View.VISIBLE;
-            }
-        });
-    }
 }

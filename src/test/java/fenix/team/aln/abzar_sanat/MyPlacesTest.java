@@ -21,12 +21,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import fenix.team.aln.abzar_sanat.component.ClsSharedPreference;
 import fenix.team.aln.abzar_sanat.component.Dialog_Custom;
 import fenix.team.aln.abzar_sanat.dialog.Dialog_Law;
-import fenix.team.aln.abzar_sanat.dialog.Dialog_Select_SubCategory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -122,7 +120,7 @@ public class MyPlacesTest {
         assertEquals("تصویر انتخاب شود", check(form));
         // another type of place drops the sub-group and sub-category of the first
         form.change_category.performClick();
-        pick(form, "تولیدی");
+        Stub.pick(form, "تولیدی");
         assertEquals("زیرمجموعه خود را انتخاب کنید", check(form));
         assertNull(form.call);
     }
@@ -151,20 +149,11 @@ public class MyPlacesTest {
     Act_Main main(String phone) throws Exception {
         Activity splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
         Stub.waitFor(splash::isFinishing);
-        Act_login login = (Act_login) Stub.next(splash);
-        login.spinner.setSelection(0);
-        login.edtPhone.setText(phone);
-        login.tvLogin.performClick();
-        Stub.waitFor(login::isFinishing);
-        Act_Activation activation = (Act_Activation) Stub.next(login);
-        activation.edtCode.setText(Stub.server.lastCode("98*" + phone));
-        activation.tvConfirm.performClick();
-        Stub.waitFor(activation::isFinishing);
-        Activity page = Stub.next(activation);
+        Activity page = Stub.logIn((Act_login) Stub.next(splash), phone);
         page.findViewById(R.id.tv_division).performClick();
-        pick(page, "تهران");
+        Stub.pick(page, "تهران");
         page.findViewById(R.id.tv_city).performClick();
-        pick(page, "شهریار");
+        Stub.pick(page, "شهریار");
         page.findViewById(R.id.tvSubmit).performClick();
         return (Act_Main) Stub.next(page);
     }
@@ -193,11 +182,11 @@ public class MyPlacesTest {
 
     Act_Insert_Place fill(Act_Insert_Place form, String title) throws Exception {
         form.change_category.performClick();
-        pick(form, "فروشگاه");
+        Stub.pick(form, "فروشگاه");
         form.change_zirmajmooe.performClick();
-        pick(form, "ابزارآلات");
+        Stub.pick(form, "ابزارآلات");
         form.findViewById(R.id.change_zirdaste).performClick();
-        pick(form, "ابزار برقی");
+        Stub.pick(form, "ابزار برقی");
         form.edtTitle.setText(title);
         form.edtPhone.setText("02165220000");
         form.edtAddress.setText("خیابان ولیعصر");
@@ -223,20 +212,6 @@ public class MyPlacesTest {
     }
 
     /** Runs the picker that the screen started and taps the row with text. */
-    void pick(Activity from, String text) throws Exception {
-        Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
-        Activity dialog = Stub.next(from);
-        RecyclerView list = dialog.findViewById(dialog instanceof Dialog_Select_SubCategory ? R.id.rvSelect : R.id.rvSelect_city);
-        Stub.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        for (View row : Stub.rows(list)) {
-            if (text.equals(text(row, R.id.tv_name))) {
-                row.findViewById(R.id.tv_name).performClick();
-            }
-        }
-        assertTrue(text, dialog.isFinishing());
-        shadowOf(from).receiveResult(request, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
-    }
-
     /** Taps the add tile, then the gallery, which hands back picture, or (null) the camera. */
     void addPhoto(Act_Insert_Place form, Uri picture) throws Exception {
         last(form).performClick();

@@ -6,16 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import fenix.team.aln.abzar_sanat.component.ClsSharedPreference;
-import fenix.team.aln.abzar_sanat.dialog.Dialog_Select_City;
 
 import java.util.concurrent.Callable;
 
@@ -77,7 +70,7 @@ public class StartTest {
         assertNotNull(code);
         activation.edtCode.setText(code);
         activation.tvConfirm.performClick();
-        waitFinished(activation);
+        Stub.waitFinished(activation);
         assertTrue(prefs.isLoggedIn());
         assertNotNull(prefs.getToken());
         assertTrue(Stub.next(activation) instanceof Act_First_Page);
@@ -113,41 +106,13 @@ public class StartTest {
     public void choosingProvinceAndCitySavesBothAndOpensMain() throws Exception {
         Act_First_Page page = Robolectric.buildActivity(Act_First_Page.class).setup().get();
         page.findViewById(R.id.tv_division).performClick();
-        pick(page, "تهران");
+        Stub.pick(page, "تهران");
         page.findViewById(R.id.tv_city).performClick();
-        pick(page, "شهریار");
+        Stub.pick(page, "شهریار");
         page.findViewById(R.id.tvSubmit).performClick();
         assertEquals(1, prefs.getIdDivision());
         assertEquals(102, prefs.getIdCity());
         assertEquals("شهریار", prefs.get_Name_City());
         assertTrue(Stub.next(page) instanceof Act_Main);
-    }
-
-    /** Runs the picker that the page started, taps the row with the given name and hands its result back. */
-    void pick(Activity page, String text) throws Exception {
-        Intent request = shadowOf(page).getNextStartedActivityForResult().intent;
-        final Dialog_Select_City dialog = Robolectric.buildActivity(Dialog_Select_City.class, request).setup().get();
-        final RecyclerView list = dialog.findViewById(R.id.rvSelect_city);
-        Stub.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter().getItemCount() > 0;
-            }
-        });
-        for (View row : Stub.rows(list)) {
-            TextView name = row.findViewById(R.id.tv_name);
-            if (text.equals(name.getText().toString())) {
-                name.performClick();
-            }
-        }
-        assertTrue(dialog.isFinishing());
-        shadowOf(page).receiveResult(request, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
-    }
-
-    static void waitFinished(final Activity activity) throws Exception {
-        Stub.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
     }
 }

@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import fenix.team.aln.abzar_sanat.dialog.Dialog_Select_SubCategory;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -92,5 +95,64 @@ public class Stub {
             }
         });
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps a view and lets the frame run, as between two taps on a device (ButterKnife takes one tap a frame). */
+    public static void tap(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void waitFinished(final Activity activity) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+    }
+
+    public static void waitShown(final View view) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return view.getVisibility() == View.VISIBLE;
+            }
+        });
+    }
+
+    /** Logs in on the login screen with the code that the server "sent"; returns the screen that opens next. */
+    public static Activity logIn(Act_login login, String phone) throws Exception {
+        login.spinner.setSelection(0);
+        login.edtPhone.setText(phone);
+        tap(login.tvLogin);
+        waitFinished(login);
+        Act_Activation activation = (Act_Activation) next(login);
+        activation.edtCode.setText(server.lastCode("98*" + phone));
+        tap(activation.tvConfirm);
+        waitFinished(activation);
+        return next(activation);
+    }
+
+    public static Activity logIn(String phone) throws Exception {
+        return logIn(Robolectric.buildActivity(Act_login.class).setup().get(), phone);
+    }
+
+    /** Runs the picker that the screen started, taps the row with the given name and hands its result back. */
+    public static void pick(Activity from, String text) throws Exception {
+        Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
+        Activity dialog = next(from);
+        final RecyclerView list = dialog.findViewById(dialog instanceof Dialog_Select_SubCategory ? R.id.rvSelect : R.id.rvSelect_city);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+            }
+        });
+        for (View row : rows(list)) {
+            TextView name = row.findViewById(R.id.tv_name);
+            if (text.equals(name.getText().toString())) {
+                name.performClick();
+            }
+        }
+        assertTrue(text, dialog.isFinishing());
+        shadowOf(from).receiveResult(request, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
     }
 }
