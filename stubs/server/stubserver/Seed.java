@@ -50,7 +50,8 @@ final class Seed {
         List<String> images = new ArrayList<>();
     }
     static class Message { int id; String title; String content; String created_at2; String time; }
-    static class User { int id; String mobile; String name = ""; String family = ""; String img = ""; int code_reagents; }
+    /** blocked: data_first_page answers is_active 0 to the account's token. */
+    static class User { int id; String mobile; String name = ""; String family = ""; String img = ""; int code_reagents; boolean blocked; }
     static class Abuse { int id; int id_place; int id_user; String text; String created_at; }
 
     /** System property abzar.seed, else /seed.json on the class path, else stubs/server/seed.json or ./seed.json. */

@@ -99,6 +99,20 @@ public class MyPlacesTest {
     }
 
     @Test
+    public void theSeedAccountsPlacesShowTheirReviewStatesAndTheReviewersMessage() throws Exception {
+        ActivityController<Act_List_Request> list = myPlaces("9127770001");
+        List<View> rows = Stub.rows(list.get().rvList);
+        assertEquals(3, rows.size());
+        assertEquals("گزارش تخلف", text(rows.get(0), R.id.tvStatus));
+        assertEquals("رد شده", text(rows.get(1), R.id.tvStatus));
+        assertEquals("تایید شده", text(rows.get(2), R.id.tvStatus));
+        rows.get(0).findViewById(R.id.ll_Item).performClick();
+        Act_Insert_Place form = form(list);
+        assertEquals(View.VISIBLE, form.rl_violation.getVisibility());
+        assertTrue(form.tv_dec_violation.getText().toString().startsWith("تصاویر این مکان به فروشگاه دیگری"));
+    }
+
+    @Test
     public void theRulesShowTheTextSavedAtStartUp() throws Exception {
         Act_Main main = main("9125550003");
         main.findViewById(R.id.tvLaw).performClick();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 
 import fenix.team.aln.abzar_sanat.component.ClsSharedPreference;
+import fenix.team.aln.abzar_sanat.component.Dialog_Custom;
 
 import java.util.concurrent.Callable;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1 to 3: start-up, log in with an SMS code, choose a province and a city. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +45,20 @@ public class StartTest {
         assertEquals("AbZr7kQ2xP9", prefs.getSMS_CODE());
         assertFalse(prefs.getFriestRun());
         assertTrue(Stub.next(splash) instanceof Act_login);
+    }
+
+    @Test
+    public void startUpWithABlockedAccountsSessionLogsOutAndSaysSo() throws Exception {
+        Stub.logIn("9127770002");   // the seed's blocked account
+        assertTrue(prefs.isLoggedIn());
+        Robolectric.buildActivity(Splash_Screen.class).setup();
+        Stub.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof Dialog_Custom;
+            }
+        });
+        assertEquals("حساب کاربری شما مسدود شده است", ((Dialog_Custom) ShadowDialog.getLatestDialog()).tvMessage.getText().toString());
+        assertFalse(prefs.isLoggedIn());
     }
 
     Act_login login(String phone) {
