@@ -202,6 +202,14 @@ public class Splash_Screen extends AppCompatActivity{
             });
 
         }else {
+            pvLoading_view.setVisibility(View.GONE);
+            rlNoWifi.setVisibility(View.VISIBLE);
+            rlNoWifi.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    InitView();
+                }
+            });
             Toast.makeText(context, "عدم اتصال به اینترنت", Toast.LENGTH_SHORT).show();
         }
 
@@ -224,6 +232,7 @@ public class Splash_Screen extends AppCompatActivity{
 
                         return;
                     }
+                    boolean prompt = false;
                     if (response == null || response.body() == null){
                         Toast toast =  Toast.makeText(context, getResources().getString(R.string.errorserver) , Toast.LENGTH_SHORT);
                         toast.show();
@@ -237,6 +246,8 @@ public class Splash_Screen extends AppCompatActivity{
                                 Intent intent = new Intent(context, Dialog_Error_999.class);
                                 intent.putExtra("msg",response.body().getMsg());
                                 startActivity(intent);
+                                finish();
+                                return;
                             }
                             if (response.body().getError() == 998) {
                                 Boolean _show_msgerror = getSharedPreference(Splash_Screen.this).get_show_msgerror();
@@ -244,7 +255,8 @@ public class Splash_Screen extends AppCompatActivity{
 
                                     Intent intent = new Intent(context, Dialog_Error_998.class);
                                     intent.putExtra("msg",response.body().getMsg());
-                                    startActivity(intent);
+                                    startActivityForResult(intent, 998);
+                                    prompt = true;
                                 }
                             }
                             /************************ log out *****************************/
@@ -252,6 +264,7 @@ public class Splash_Screen extends AppCompatActivity{
 
                                 getSharedPreference(Splash_Screen.this).logoutUser();
                                 Splash_Screen.callShowDialog(Splash_Screen.this);
+                                return;
                             }
                             /************************ log out *****************************/
 
@@ -273,7 +286,8 @@ public class Splash_Screen extends AppCompatActivity{
                                 Intent intent = new Intent(context, Dialog_UpdateApp.class);
                                 intent.putExtra("link_app",getLinkApp2(Splash_Screen.this));
                                 intent.putExtra("version_app",getVersionApp2(Splash_Screen.this));
-                                startActivity(intent);
+                                startActivityForResult(intent, 22);
+                                prompt = true;
                             }
                             /*************************** UpdateApp ******************************/
 
@@ -301,7 +315,9 @@ public class Splash_Screen extends AppCompatActivity{
                         }
                     }
                     pvLoading_view.setVisibility(View.GONE);
-                    intentToMainPage();
+                    if (!prompt) {
+                        intentToMainPage();
+                    }
                 }
 
                 @Override
@@ -365,6 +381,14 @@ public class Splash_Screen extends AppCompatActivity{
     private String getDeviceId_2() {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (!isFinishing() && Dialog_CustomeInst == null) {
+            intentToMainPage();
+        }
     }
 
     public void intentToMainPage() {

@@ -8,8 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
 import fenix.team.aln.abzar_sanat.component.ClsSharedPreference;
 import fenix.team.aln.abzar_sanat.component.Dialog_Custom;
+import fenix.team.aln.abzar_sanat.dialog.Dialog_UpdateApp;
 
 import java.util.concurrent.Callable;
 
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1 to 3: start-up, log in with an SMS code, choose a province and a city. */
@@ -51,14 +59,55 @@ public class StartTest {
     public void startUpWithABlockedAccountsSessionLogsOutAndSaysSo() throws Exception {
         Stub.logIn("9127770002");   // the seed's blocked account
         assertTrue(prefs.isLoggedIn());
-        Robolectric.buildActivity(Splash_Screen.class).setup();
+        Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
         Stub.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return ShadowDialog.getLatestDialog() instanceof Dialog_Custom;
             }
         });
-        assertEquals("حساب کاربری شما مسدود شده است", ((Dialog_Custom) ShadowDialog.getLatestDialog()).tvMessage.getText().toString());
+        Dialog_Custom blocked = (Dialog_Custom) ShadowDialog.getLatestDialog();
+        assertEquals("حساب کاربری شما مسدود شده است", blocked.tvMessage.getText().toString());
         assertFalse(prefs.isLoggedIn());
+        assertFalse(splash.isFinishing());
+        Stub.tap(blocked.tvOk);   // its OK starts the app again, logged out
+        assertEquals(Splash_Screen.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpdatePromptAndItsLaterGoesOnToLogin() throws Exception {
+        Stub.server.setting("version_app", "23");
+        try {
+            final Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
+            Stub.waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return shadowOf(splash).peekNextStartedActivityForResult() != null;
+                }
+            });
+            Intent request = shadowOf(splash).getNextStartedActivityForResult().intent;
+            assertFalse(splash.isFinishing());
+            Dialog_UpdateApp prompt = (Dialog_UpdateApp) Stub.next(splash);
+            assertEquals("نسخه جدید: 23", prompt.tvVersion.getText().toString());
+            Stub.tap(prompt.findViewById(R.id.tvLater));
+            shadowOf(splash).receiveResult(request, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());
+            assertTrue(splash.isFinishing());
+            assertTrue(Stub.next(splash) instanceof Act_login);
+        } finally {
+            Stub.server.setting("version_app", "22");
+        }
+    }
+
+    @Test
+    public void withoutNetworkTheSplashShowsSoAndItsRetryGoesOn() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = manager.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(manager);
+        network.setActiveNetworkInfo(null);
+        Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
+        assertEquals(View.VISIBLE, splash.rlNoWifi.getVisibility());
+        network.setActiveNetworkInfo(connected);
+        Stub.tap(splash.rlNoWifi);
+        Stub.waitFinished(splash);
+        assertTrue(Stub.next(splash) instanceof Act_login);
     }
 
     Act_login login(String phone) {
