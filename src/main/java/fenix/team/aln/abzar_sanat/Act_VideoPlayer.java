@@ -78,6 +78,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements BetterVideoCal
   public String file_name;
   public Handler handler;
   public Runnable pendingRunnable;
+  PhoneStateListener phoneStateListener;
   private DownloadFileAsync downloadTask =new DownloadFileAsync();
 
 
@@ -140,7 +141,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements BetterVideoCal
         }
 
       } catch (Exception e) {
-
+        externalFile.delete();
       }
       return null;
     }
@@ -262,7 +263,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements BetterVideoCal
     ButterKnife.bind(this);
     contInst = this;
 
-    PhoneStateListener phoneStateListener = new PhoneStateListener() {
+    phoneStateListener = new PhoneStateListener() {
       @Override
       public void onCallStateChanged(int state, String incomingNumber) {
         if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -337,6 +338,10 @@ public class Act_VideoPlayer extends AppCompatActivity implements BetterVideoCal
   protected void onDestroy() {
     super.onDestroy();
     this.downloadTask.cancel(true);
+    TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+    if (mgr != null) {
+      mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+    }
 
     File file = new File(Global.GET_DIRECTORY_FILE_encrypt_temp +"/" + "File.mp4");
     if (file.exists()) {
