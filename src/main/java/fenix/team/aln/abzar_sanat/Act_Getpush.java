@@ -37,6 +37,7 @@ public class Act_Getpush extends AppCompatActivity {
                     url = new URL(link);
                 } catch (MalformedURLException e) {
                     Log.v("myApp", "bad url entered");
+                    break;
                 }
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url.toString()));
                 startActivity(intent1);
@@ -96,7 +97,7 @@ public class Act_Getpush extends AppCompatActivity {
                 }
                 break;
             default:
-                return;
+                break;
         }
         finish();
     }
@@ -113,9 +114,11 @@ public class Act_Getpush extends AppCompatActivity {
             String ac = data.getString("app_name");
             if (!"abzarsanat".equals(ac))
 
-                return;
+                finish();
             else
-                show_push(data.getString("action_type"), data.getString("link"));
+                show_push(data.getString("action_type", ""), data.getString("link"));
+        } else {
+            finish();
         }
 
 
