@@ -132,7 +132,9 @@ public class Act_login extends AppCompatActivity implements AdapterView.OnItemSe
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
 
-                    onLogin();
+                    if (tvLogin.isClickable()) {
+                        onLogin();
+                    }
                     return true;
                 }
                 return false;

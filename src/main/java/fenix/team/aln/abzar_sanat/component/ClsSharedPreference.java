@@ -247,7 +247,7 @@ public class ClsSharedPreference {
 
 
     public String getKeyUserflname() {
-        return pref.getString(KEY_USERFNAME, null) + " " + pref.getString(KEY_USERLNAME, null);
+        return (pref.getString(KEY_USERFNAME, "") + " " + pref.getString(KEY_USERLNAME, "")).trim();
     }
 
     public String getKeyPhone() {
