@@ -223,6 +223,7 @@ public class AccountTest {
         profile = profile(logIn("9122220005"));
         assertEquals(View.VISIBLE, profile.iv_del.getVisibility());
         profile.edtName.setText("مریم");
+        profile.edtLastName.setText("کریمی");   // the form asks for both names
         assertEquals("ثبت گردید", toastOfTap(profile.tvsubmit));
         profile = profile(newMain());
         assertEquals("مریم", profile.edtName.getText().toString());

@@ -169,6 +169,8 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
 
                 @Override
                 public void onFailure(Call<Ser_Delete_ProfilePhoto> call, Throwable t) {
+                    if (getActivity() == null || !isAdded())
+                        return;
 
                         Toast.makeText(activity, getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
 
@@ -248,7 +250,8 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
         String lastName = edtLastName.getText().toString();
         String phone = edtPhone.getText().toString();
 
-        setInfo(name, lastName);
+        if (validate(name, lastName, phone))
+            setInfo(name, lastName);
 
     }
 
@@ -265,7 +268,7 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
             callProfile.enqueue(new Callback<Ser_User_Profile>() {
                 @Override
                 public void onResponse(Call<Ser_User_Profile> call, Response<Ser_User_Profile> response) {
-                    if (getActivity().isFinishing())
+                    if (getActivity() == null || getActivity().isFinishing())
                         return;
                     if (response != null && response.body() != null) {
                         if (response.body().getSuccess() == 1) {
@@ -384,6 +387,8 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
 
                 @Override
                 public void onFailure(Call<Ser_Update_User> call, Throwable t) {
+                    if (getActivity() == null || !isAdded())
+                        return;
                         Toast.makeText(activity, getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
 
                     AVLoading.setVisibility(View.INVISIBLE);
@@ -556,6 +561,8 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
 
                 @Override
                 public void onFailure(Call<Ser_Upload_profilephoto> call, Throwable t) {
+                    if (getActivity() == null || !isAdded())
+                        return;
                     if (!callMain.isCanceled())
                         Toast.makeText(activity, getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
                     else
@@ -682,6 +689,7 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
         Dialog_CustomeInst = new Dialog_Custom(activity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Dialog_CustomeInst.dismiss();
                 preference.logoutUser();
                 Intent intent = new Intent(activity, Splash_Screen.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
