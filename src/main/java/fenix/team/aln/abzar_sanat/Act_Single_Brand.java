@@ -321,9 +321,14 @@ public class Act_Single_Brand extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<Ser_Single_Brand> call, Throwable t) {
 
-                    llMain.setVisibility(View.GONE);
+                    if (page != 1) {
+                        llMain.setVisibility(View.VISIBLE);
+                    } else {
+                        llMain.setVisibility(View.GONE);
+                        rlRetry.setVisibility(View.VISIBLE);
+                    }
                     rlLoading.setVisibility(View.GONE);
-                    rlRetry.setVisibility(View.VISIBLE);
+                    pv_loadingbt.setVisibility(View.GONE);
                     Toast.makeText(contInst, getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
 
                 }
@@ -351,6 +356,7 @@ public class Act_Single_Brand extends AppCompatActivity {
 
         get_list(1, per_param);
 
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -385,6 +391,9 @@ public class Act_Single_Brand extends AppCompatActivity {
     }
 
     public void runnable(final int size) {
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
         handler = new Handler();
 
 
@@ -401,6 +410,15 @@ public class Act_Single_Brand extends AppCompatActivity {
             }
         };
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
+    }
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();

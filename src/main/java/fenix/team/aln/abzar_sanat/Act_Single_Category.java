@@ -233,9 +233,14 @@ public class Act_Single_Category extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<SerSingle_Category> call, Throwable t) {
-                    ll_main.setVisibility(View.GONE);
+                    if (Integer.valueOf(paging) != 1) {
+                        ll_main.setVisibility(View.VISIBLE);
+                    } else {
+                        ll_main.setVisibility(View.GONE);
+                        rlRetry.setVisibility(View.VISIBLE);
+                    }
                     rlLoading.setVisibility(View.GONE);
-                    rlRetry.setVisibility(View.VISIBLE);
+                    pv_loadingbt.setVisibility(View.GONE);
                     Toast.makeText(contInst, getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -325,9 +330,14 @@ public class Act_Single_Category extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<SerSingle_Category> call, Throwable t) {
-                    ll_main.setVisibility(View.GONE);
+                    if (Integer.valueOf(paging) != 1) {
+                        ll_main.setVisibility(View.VISIBLE);
+                    } else {
+                        ll_main.setVisibility(View.GONE);
+                        rlRetry.setVisibility(View.VISIBLE);
+                    }
                     rlLoading.setVisibility(View.GONE);
-                    rlRetry.setVisibility(View.VISIBLE);
+                    pv_loadingbt.setVisibility(View.GONE);
                     Toast.makeText(contInst, getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -354,6 +364,7 @@ public class Act_Single_Category extends AppCompatActivity {
         mHaveMoreDataToLoad = false;
         first_loading = true;
         get_list(1,per_param);
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
@@ -375,6 +386,7 @@ public class Act_Single_Category extends AppCompatActivity {
         mHaveMoreDataToLoad = false;
         first_loading = true;
         get_list_suggested(1,per_param);
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {

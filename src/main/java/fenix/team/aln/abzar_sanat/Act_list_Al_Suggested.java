@@ -139,9 +139,16 @@ public class Act_list_Al_Suggested extends AppCompatActivity
                 @Override
                 public void onFailure(Call<SerSingle_all_suggested> call, Throwable t)
                 {
-                    rlMain.setVisibility(View.GONE);
+                    if (call.isCanceled())
+                        return;
+                    if (page == 1)
+                    {
+                        rlMain.setVisibility(View.GONE);
+                        rlRetry.setVisibility(View.VISIBLE);
+                    } else
+                        rlMain.setVisibility(View.VISIBLE);
                     rlLoading.setVisibility(View.GONE);
-                    rlRetry.setVisibility(View.VISIBLE);
+                    pv_loadingbt.setVisibility(View.GONE);
                     Toast.makeText(contInst,getResources().getString(R.string.error_server_Failure),Toast.LENGTH_SHORT).show();
                 }
 
@@ -234,6 +241,7 @@ public class Act_list_Al_Suggested extends AppCompatActivity
         first_loading = true;
 
         get_train_list(current_paging,per_param);
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager)
         {
             @Override
@@ -244,6 +252,14 @@ public class Act_list_Al_Suggested extends AppCompatActivity
                     get_train_list(current_paging,per_param);
             }
         });
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        if (call != null)
+            call.cancel();
     }
 
     public class RtlGridLayoutManager extends GridLayoutManager
