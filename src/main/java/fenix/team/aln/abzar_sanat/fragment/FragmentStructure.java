@@ -72,6 +72,7 @@ public class FragmentStructure extends Fragment {
 
     private void updateProductList() {
         current_paging = 1;
+        brands.clear();
         mHaveMoreDataToLoad = false;
         first_loading = true;
         getProductList(current_paging, per_param, req_id);
@@ -208,9 +209,14 @@ public class FragmentStructure extends Fragment {
 
                     if (getActivity() != null && isAdded()) {
 
-                        llMain.setVisibility(View.GONE);
+                        if (paging != 1) {
+                            llMain.setVisibility(View.VISIBLE);
+                        } else {
+                            llMain.setVisibility(View.GONE);
+                            rlRetry.setVisibility(View.VISIBLE);
+                        }
                         rlLoading.setVisibility(View.GONE);
-                        rlRetry.setVisibility(View.VISIBLE);
+                        pv_loadingbt.setVisibility(View.GONE);
                         Toast.makeText(getActivity(), getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -83,6 +83,7 @@ public class FragmentTools extends Fragment {
 
     private void updateProductList() {
         current_paging = 1;
+        brandList.clear();
         mHaveMoreDataToLoad = false;
         first_loading = true;
         getProductList(current_paging, per_param, 1);
@@ -199,9 +200,14 @@ public class FragmentTools extends Fragment {
                     if (getActivity() == null || !isAdded()) {
                         return;
                     }
-                    llMain.setVisibility(View.GONE);
+                    if (pageNumber != 1) {
+                        llMain.setVisibility(View.VISIBLE);
+                    } else {
+                        llMain.setVisibility(View.GONE);
+                        rlRetry.setVisibility(View.VISIBLE);
+                    }
                     rlLoading.setVisibility(View.GONE);
-                    rlRetry.setVisibility(View.VISIBLE);
+                    pv_loadingbt.setVisibility(View.GONE);
                     Toast.makeText(getActivity(), getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
                 }
             });
