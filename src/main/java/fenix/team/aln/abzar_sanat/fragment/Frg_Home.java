@@ -251,6 +251,8 @@ public class Frg_Home extends Fragment {
     @OnClick({R.id.tvAll_tryconnection, R.id.tvAll_tryconnectionNetwork})
     public void tvAll_tryconnection() {
         initi_list();
+        get_DataFirstPage(1, 10);
+        checkCacheSuggesstion(type);
     }
 
     /**
@@ -554,6 +556,17 @@ public class Frg_Home extends Fragment {
         return this.view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
+        if (frg_home == this) {
+            frg_home = null;
+        }
+    }
+
     /**
      * INITIALIZE VIEWPAGER FOR SHOW TABLAYOUT*
      */
@@ -630,6 +643,9 @@ public class Frg_Home extends Fragment {
 
     // builds the auto-scroll task for the slider
     public void runnable(final int size) {
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
         handler = new Handler();
         animateViewPager = new Runnable() {
             public void run() {
