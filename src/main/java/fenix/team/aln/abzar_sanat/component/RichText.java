@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
-import androidx.annotation.RequiresApi;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import fenix.team.aln.abzar_sanat.R;
@@ -407,10 +406,9 @@ public class RichText extends AppCompatTextView implements Drawable.Callback, Vi
         glideImageGeter.recycle();
     }
 
-    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void invalidateDrawable(Drawable drawable) {
-        invalidateOutline();
+        invalidate();
     }
 
     @Override
