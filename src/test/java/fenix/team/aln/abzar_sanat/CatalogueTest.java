@@ -2,29 +2,37 @@ package fenix.team.aln.abzar_sanat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fenix.team.aln.abzar_sanat.dialog.Dialog_Description;
 import fenix.team.aln.abzar_sanat.fragment.Frg_Home;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import okhttp3.FormBody;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Call;
@@ -36,6 +44,21 @@ public class CatalogueTest {
     @Before
     public void setUp() throws Exception {
         Stub.server();
+    }
+
+    @After
+    public void tearDown() {
+        serverPath("");
+    }
+
+    /** Points the app at a path of the stub server: "gone/" answers every call with 404, "" is the server itself. */
+    static void serverPath(String path) {
+        System.setProperty("abzar.server", "http://127.0.0.1:" + Stub.server.port() + "/" + path);
+    }
+
+    /** Runs the main looper for the given seconds of the app's clock. */
+    static void runFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     /** Waits until the list holds count items, lays it out and returns the texts of id in its rows. */
@@ -229,5 +252,76 @@ public class CatalogueTest {
         brand.findViewById(R.id.tvRetry).performClick();
         assertEquals("[کلید و فیوز, الکتروموتور]", texts(brand.rvList, 2, R.id.tv_category).toString());
         assertEquals(View.GONE, brand.rlRetry.getVisibility());
+    }
+
+    @Test
+    public void retryLoadsOnceMoreAndEachScrollAsksForOnePage() throws Exception {
+        serverPath("gone/");
+        Act_Single_Brand brand = Robolectric.buildActivity(Act_Single_Brand.class, new Intent().putExtra("id_brand", 13)).setup().get();
+        Act_Single_Category drills = Robolectric.buildActivity(Act_Single_Category.class,
+                new Intent().putExtra("type", "category").putExtra("id_category", 1)).setup().get();
+        Act_list_Al_Suggested all = Robolectric.buildActivity(Act_list_Al_Suggested.class, new Intent().putExtra("type", 1)).setup().get();
+        Frg_Home home = Robolectric.buildActivity(Act_Main.class).setup().get().frg_home;
+        View[] retries = {brand.rlRetry, drills.rlRetry, all.rlRetry, home.rlRetry};
+        for (View retry : retries) {
+            Stub.waitShown(retry);
+        }
+        serverPath("");
+        for (View retry : retries) {
+            Stub.tap(retry.findViewById(R.id.tvRetry));
+        }
+        assertEquals(5, texts(home.rv_list_sugested, 5, R.id.tv_content).size());
+        texts(brand.rvList, 2, R.id.tv_category);
+        assertEquals(2, brand.current_paging);
+        texts(all.rvList, 5, R.id.tv_content);
+        assertEquals(2, all.current_paging);
+        texts(drills.rvList, 10, R.id.tv_title);
+        drills.rvList.scrollBy(0, 20000);
+        texts(drills.rvList, 12, R.id.tv_title);
+        assertEquals(2, page(drills.call));
+    }
+
+    @Test
+    public void aFailedLaterPageKeepsTheListAndTheSliderStopsWithItsScreen() throws Exception {
+        final ActivityController<Act_Single_Brand> controller = Robolectric.buildActivity(Act_Single_Brand.class, new Intent().putExtra("id_brand", 1));
+        final Act_Single_Brand brand = controller.get();
+        brand.per_param = 2; // its four categories take two pages
+        controller.create();
+        System.setProperty("abzar.server", "http://127.0.0.1:1/"); // page 1 is asked for; nothing listens for page 2
+        Stub.toast(new Runnable() {
+            public void run() {
+                controller.start().resume().visible();
+            }
+        });
+        assertEquals(2, brand.rvList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, brand.llMain.getVisibility());
+        assertEquals(View.GONE, brand.pv_loadingbt.getVisibility());
+        int shown = brand.mViewPager.getCurrentItem();
+        controller.pause().stop().destroy();
+        runFor(6);
+        assertEquals(shown, brand.mViewPager.getCurrentItem());
+    }
+
+    @Test
+    public void homeTabsListTheirBrandsOnceWhenMadeAgainAndItsSliderStepsOnceATap() throws Exception {
+        Frg_Home home = home();
+        FragmentManager tabs = home.getChildFragmentManager();
+        int[] firstPages = {10, 5, 5};
+        int[] counts = {12, 5, 5};
+        Fragment[] sectors = {home.toolsFragment, home.industryFragment, home.structureFragment};
+        for (int i = 0; i < 3; i++) {
+            texts((RecyclerView) sectors[i].getView().findViewById(R.id.rv_list_brand), firstPages[i], R.id.tv_brand);
+            texts((RecyclerView) sectors[i].getView().findViewById(R.id.rv_list_brand), counts[i], R.id.tv_brand);
+            tabs.beginTransaction().detach(sectors[i]).commitNow();
+            tabs.beginTransaction().attach(sectors[i]).commitNow();
+            texts((RecyclerView) sectors[i].getView().findViewById(R.id.rv_list_brand), firstPages[i], R.id.tv_brand);
+        }
+
+        home.mViewPager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        runFor(10);
+        assertEquals(1, home.mViewPager.getCurrentItem());
+        home.getParentFragmentManager().beginTransaction().remove(home).commitNow();
+        runFor(6);
+        assertEquals(1, home.mViewPager.getCurrentItem());
     }
 }
