@@ -246,10 +246,14 @@ public class Act_Place_Category extends AppCompatActivity {
                     if (((Activity) contInst).isFinishing()) {
                         return;
                     }
-                    rlMain.setVisibility(View.GONE);
+                    if (offese != 1) {
+                        rlMain.setVisibility(View.VISIBLE);
+                    } else {
+                        rlMain.setVisibility(View.GONE);
+                        rlRetry.setVisibility(View.VISIBLE);
+                    }
                     rlLoading.setVisibility(View.GONE);
                     pv_loadingbt.setVisibility(View.GONE);
-                    rlRetry.setVisibility(View.VISIBLE);
                     Toast.makeText(contInst, getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
                 }
             });

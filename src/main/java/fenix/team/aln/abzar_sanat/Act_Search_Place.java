@@ -96,6 +96,9 @@ public class Act_Search_Place extends AppCompatActivity {
                 rl_main.setVisibility(View.GONE);
                 rlLoading.setVisibility(View.VISIBLE);
             }
+            if (search != null) {
+                search.cancel();
+            }
             search = ApiClient.getClient().create(ApiInterface.class).get_searchplaces(
                     sharedPreference.getToken(),
                     page, pgePerCount,etSearch.getText().toString(),
@@ -104,9 +107,17 @@ public class Act_Search_Place extends AppCompatActivity {
             search.enqueue(new Callback<Ser_Serach_Place>() {
                 @Override
                 public void onFailure(Call<Ser_Serach_Place> call, Throwable t) {
-                    rl_main.setVisibility(View.GONE);
+                    if (call.isCanceled()) {
+                        return;
+                    }
+                    if (page != 1) {
+                        rl_main.setVisibility(View.VISIBLE);
+                    } else {
+                        rl_main.setVisibility(View.GONE);
+                        rlRetry.setVisibility(View.VISIBLE);
+                    }
                     rlLoading.setVisibility(View.GONE);
-                    rlRetry.setVisibility(View.VISIBLE);
+                    pv_loadingbt.setVisibility(View.GONE);
                     Toast.makeText(getContextInst(Act_Search_Place.this),
                             getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
                 }
@@ -199,6 +210,7 @@ public class Act_Search_Place extends AppCompatActivity {
         rvListItem.setLayoutManager(mLayoutManager);
         getListQuestionSearch(1, per_param, id_subcategory);
 
+        rvListItem.clearOnScrollListeners();
        rvListItem.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {

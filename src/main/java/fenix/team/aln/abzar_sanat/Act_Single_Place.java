@@ -384,6 +384,9 @@ public class Act_Single_Place extends AppCompatActivity {
 
 
     public void runnable(final int size) {
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
         handler = new Handler();
         animateViewPager = new Runnable() {
             public void run() {
@@ -418,6 +421,14 @@ public class Act_Single_Place extends AppCompatActivity {
         public void onPageSelected(int position) {
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
     }
 
     @Override

@@ -126,9 +126,14 @@ public class Act_Sub_Category extends AppCompatActivity {
             call.enqueue(new Callback<Ser_All_Sub_Category_Places>() {
                 @Override
                 public void onFailure(Call<Ser_All_Sub_Category_Places> call, Throwable t) {
-                    ll_main.setVisibility(View.GONE);
+                    if (paging != 1) {
+                        ll_main.setVisibility(View.VISIBLE);
+                    } else {
+                        ll_main.setVisibility(View.GONE);
+                        rlRetry.setVisibility(View.VISIBLE);
+                    }
                     rlLoading.setVisibility(View.GONE);
-                    rlRetry.setVisibility(View.VISIBLE);
+                    pv_loadingbt.setVisibility(View.GONE);
                     Toast.makeText(contInst, getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
 
                 }
@@ -221,6 +226,7 @@ public class Act_Sub_Category extends AppCompatActivity {
         first_loading = true;
         get_list(1, per_param);
 
+        rvList.clearOnScrollListeners();
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {

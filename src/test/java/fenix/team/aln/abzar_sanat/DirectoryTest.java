@@ -9,14 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import fenix.team.aln.abzar_sanat.component.ClsSharedPreference;
+import fenix.team.aln.abzar_sanat.dialog.Dialog_Select_SubCategory;
 import fenix.team.aln.abzar_sanat.dialog.Dialog_violation;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -29,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 9 and 10: the city directory (categories, sub-categories, places, their searches) and a place's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,7 +179,71 @@ public class DirectoryTest {
         assertEquals(View.GONE, search.tvNotItem.getVisibility());
     }
 
+    @Test
+    public void aNewSearchShowsNoRowsOfTheSearchBefore() throws Exception {
+        Act_Search_Place places = start(Act_Search_Place.class, "id_category", 101);
+        assertEquals("[فروشگاه ابزار امید]", searchTwice(places.etSearch, "فروشگاه", "امید", places.rvListItem));
+        Act_Search_Place_Category subs = start(Act_Search_Place_Category.class, "id_category", 1);
+        assertEquals("[ابزار دستی]", searchTwice(subs.etSearch, "ابزار", "دستی", subs.rvListItem));
+    }
+
+    @Test
+    public void aListRetriedAfterAFailureAsksForEachPageOnce() throws Exception {
+        Act_Sub_Category sub = unreachable(() -> start(Act_Sub_Category.class, "id_category", 1));
+        Stub.tap(sub.findViewById(R.id.tvRetry));
+        titles(sub.rvList, 3);   // laid out to its end: the page to ask for next is 2
+        assertEquals(2, sub.current_paging);
+        Dialog_Select_SubCategory pick = unreachable(() -> start(Dialog_Select_SubCategory.class, "id_category", 1));
+        Stub.tap(pick.findViewById(R.id.tvRetry));
+        titles(pick.rvSelect, 3);
+        assertEquals(2, pick.current_paging);
+    }
+
+    @Test
+    public void theSliderWaitsAfterATapAndStopsWithItsPage() throws Exception {
+        ActivityController<Act_Single_Place> screen = Robolectric.buildActivity(Act_Single_Place.class,
+                new Intent(RuntimeEnvironment.getApplication(), Act_Single_Place.class).putExtra("id_place", 2)).setup();
+        ViewPager slider = loaded(screen.get()).mViewPager;   // two pictures, turning every 5 s
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idleFor(Duration.ofSeconds(3));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        looper.idleFor(Duration.ofSeconds(5));
+        assertEquals(0, slider.getCurrentItem());   // 10 s for the user after a tap
+        looper.idleFor(Duration.ofSeconds(5));
+        assertEquals(1, slider.getCurrentItem());
+        screen.pause().stop().destroy();
+        looper.idleFor(Duration.ofSeconds(5));
+        assertEquals(1, slider.getCurrentItem());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Opens the screen while the server can't be reached, so that it shows its retry. */
+    static <T extends Activity> T unreachable(Callable<T> open) throws Exception {
+        String url = System.getProperty("abzar.server");
+        System.setProperty("abzar.server", "http://127.0.0.1:1/");
+        try {
+            T screen = open.call();
+            Stub.waitShown(screen.findViewById(R.id.rlRetry));
+            return screen;
+        } finally {
+            System.setProperty("abzar.server", url);
+        }
+    }
+
+    /** Searches from the keyboard, then at once for text; returns the rows when the replies to both have come. */
+    static String searchTwice(TextView box, String first, String text, final RecyclerView list) throws Exception {
+        shadowOf((Activity) box.getContext()).setCurrentFocus(box);   // the box typed in has the focus
+        box.setText(first);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Stub.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        return titles(list, list.getAdapter().getItemCount()).toString();
+    }
 
     void logIn(String phone) throws Exception {
         Stub.logIn(phone);

@@ -129,6 +129,7 @@ public class Dialog_Select_SubCategory extends AppCompatActivity {
         mHaveMoreDataToLoad = false;
         first_loading = true;
         get_list(1, per_param);
+        rvSelect.clearOnScrollListeners();
         rvSelect.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
@@ -260,6 +261,7 @@ public class Dialog_Select_SubCategory extends AppCompatActivity {
 
                     }
                     llLoading.setVisibility(View.GONE);
+                    pv_loadingbt.setVisibility(View.GONE);
 
 
                 }
@@ -267,9 +269,14 @@ public class Dialog_Select_SubCategory extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<Ser_All_Sub_Category_Places> call, Throwable t) {
 
-                    llMain.setVisibility(View.GONE);
+                    if (page_current != 1) {
+                        llMain.setVisibility(View.VISIBLE);
+                    } else {
+                        llMain.setVisibility(View.GONE);
+                        rlRetry.setVisibility(View.VISIBLE);
+                    }
                     llLoading.setVisibility(View.GONE);
-                    rlRetry.setVisibility(View.VISIBLE);
+                    pv_loadingbt.setVisibility(View.GONE);
                     Toast.makeText(getContInst(), getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
 
 
