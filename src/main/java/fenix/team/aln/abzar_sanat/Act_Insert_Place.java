@@ -689,7 +689,7 @@ public class Act_Insert_Place extends AppCompatActivity  implements ProgressRequ
 
     @Override
     public void onFinish() {
-        pv_uploadImage.setProgress(100f);
+        pv_uploadImage.setProgress(1f);
     }
 
     @OnClick(R.id.tv_submit)

@@ -163,6 +163,9 @@ public class Act_List_Request extends AppCompatActivity {
                 rlLoading.setVisibility(View.VISIBLE);
             }
             final ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
+            if (call != null) {
+                call.cancel();
+            }
             call = apiService.get_place_category(sharedPreference.getToken(),
                     offese, per_page,0,type,sharedPreference.getIdCity());
             call.enqueue(new Callback<Ser_Place_Category>() {
@@ -238,9 +241,17 @@ public class Act_List_Request extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<Ser_Place_Category> call, Throwable t) {
-                    rlMain.setVisibility(View.GONE);
+                    if (call.isCanceled()) {
+                        return;
+                    }
+                    if (offese != 1) {
+                        rlMain.setVisibility(View.VISIBLE);
+                    } else {
+                        rlMain.setVisibility(View.GONE);
+                        rlRetry.setVisibility(View.VISIBLE);
+                    }
                     rlLoading.setVisibility(View.GONE);
-                    rlRetry.setVisibility(View.VISIBLE);
+                    pv_loadingbt.setVisibility(View.GONE);
                     Toast.makeText(contInst, getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
                 }
             });

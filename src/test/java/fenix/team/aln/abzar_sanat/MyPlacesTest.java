@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import fenix.team.aln.abzar_sanat.component.ClsSharedPreference;
 import fenix.team.aln.abzar_sanat.component.Dialog_Custom;
@@ -96,6 +97,23 @@ public class MyPlacesTest {
         assertEquals(1, rows.size());
         assertEquals("فروشگاه نو", text(rows.get(0), R.id.tv_name));
         assertEquals(View.GONE, rows.get(0).findViewById(R.id.tvNoPic).getVisibility());
+    }
+
+    @Test
+    public void aRowReusedForAPlaceWithMorePicturesShowsThemAll() throws Exception {
+        ActivityController<Act_List_Request> list = myPlaces("9125550006");
+        Act_Insert_Place form = fill(newForm(list), "دو عکس");
+        addPhoto(form, picture(false));
+        addPhoto(form, picture(false));
+        submit(form, list);
+        form = fill(newForm(list), "یک عکس");
+        addPhoto(form, picture(false));
+        submit(form, list);
+        RecyclerView rows = list.get().rvList;
+        View row = Stub.rows(rows).get(0);
+        assertEquals(View.GONE, row.findViewById(R.id.ivImg2).getVisibility());
+        rows.getAdapter().bindViewHolder(rows.getChildViewHolder(row), 1);   // as scrolling reuses it
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ivImg2).getVisibility());
     }
 
     @Test

@@ -118,6 +118,12 @@ public class Adapter_list_request extends RecyclerView.Adapter<Adapter_list_requ
     }
 
     listimg = listinfo.get(position).getSlider();
+    // a recycled row may have hidden these for a place with fewer pictures
+    holder.llPic.setVisibility(View.VISIBLE);
+    holder.tvNoPic.setVisibility(View.GONE);
+    holder.ivImg2.setVisibility(View.VISIBLE);
+    holder.ivImg3.setVisibility(View.VISIBLE);
+    holder.ivImg4.setVisibility(View.VISIBLE);
     if (listimg.size() != 0) {
       for (int i = 0; i < listimg.size(); i++) {
         switch (i) {

@@ -68,7 +68,8 @@ public class Dialog_Import_Loader extends AppCompatActivity {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
+        // the media store gives no path when it can't save the picture
+        return path == null ? null : Uri.parse(path);
     }
 
     @Override
