@@ -648,7 +648,7 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
 
     @Override
     public void onFinish() {
-        pv_uploadImage.setProgress(100);
+        pv_uploadImage.setProgress(1f);
     }
 
     @Override
