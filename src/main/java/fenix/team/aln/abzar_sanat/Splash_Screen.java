@@ -109,7 +109,7 @@ public class Splash_Screen extends AppCompatActivity{
                         }else {
 
 
-                            if (!getSharedPreference(Splash_Screen.this).getFriestRun()) {
+                            if (!sharedPreference.getFriestRun()) {
 
                                 if (!Global.NetworkConnection()) {
 
@@ -138,7 +138,7 @@ public class Splash_Screen extends AppCompatActivity{
                         }
                     }else {
                         pvLoading_view.setVisibility(View.INVISIBLE);
-                        if (!getSharedPreference(Splash_Screen.this).getFriestRun()){
+                        if (!sharedPreference.getFriestRun()){
 
                             if (!Global.NetworkConnection()) {
 
@@ -173,7 +173,7 @@ public class Splash_Screen extends AppCompatActivity{
                 public void onFailure(Call<Ser_Check_Active> call, Throwable t) {
 
                     pvLoading_view.setVisibility(View.INVISIBLE);
-                    if (!getSharedPreference(Splash_Screen.this).getFriestRun()){
+                    if (!sharedPreference.getFriestRun()){
 
                         if (!Global.NetworkConnection()) {
 
@@ -219,11 +219,10 @@ public class Splash_Screen extends AppCompatActivity{
         pvLoading_view.setVisibility(View.VISIBLE);
 
         try {
-            Call<Ser_FirstPage>  call_2 = ApiClient.getClient().create(ApiInterface.class).DataFirstPage(sharedPreference.getToken(),getDeviceId_2(),getDeviceName(),22,Global.refreshedToken);
-            call_Main = call_2;
-            call_2.enqueue(new Callback<Ser_FirstPage>() {
+            call_Main = ApiClient.getClient().create(ApiInterface.class).DataFirstPage(sharedPreference.getToken(),getDeviceId_2(),getDeviceName(),BuildConfig.VERSION_CODE,Global.refreshedToken);
+            call_Main.enqueue(new Callback<Ser_FirstPage>() {
                 @Override
-                @RequiresApi(api = 24)
+                @RequiresApi(api = Build.VERSION_CODES.N)
                 public void onResponse(Call<Ser_FirstPage> call, Response<Ser_FirstPage> response) {
 
                     if (((Activity) context).isFinishing())
@@ -239,7 +238,7 @@ public class Splash_Screen extends AppCompatActivity{
                     }else {
                         if (response.body().getSuccess() == 1) {
                             int count_upload =  response.body().getUploadImgMaxCount();
-                            getSharedPreference(Splash_Screen.this).setmaxupload(count_upload);
+                            sharedPreference.setmaxupload(count_upload);
                             link_app =response.body().getLinkApp();
                             version_app =response.body().getVersionApp();
                             if (response.body().getError() == 999) {
@@ -250,7 +249,7 @@ public class Splash_Screen extends AppCompatActivity{
                                 return;
                             }
                             if (response.body().getError() == 998) {
-                                Boolean _show_msgerror = getSharedPreference(Splash_Screen.this).get_show_msgerror();
+                                boolean _show_msgerror = sharedPreference.get_show_msgerror();
                                 if (!_show_msgerror){
 
                                     Intent intent = new Intent(context, Dialog_Error_998.class);
@@ -262,51 +261,51 @@ public class Splash_Screen extends AppCompatActivity{
                             /************************ log out *****************************/
                             if (response.body().getIsActive() == 0) {
 
-                                getSharedPreference(Splash_Screen.this).logoutUser();
-                                Splash_Screen.callShowDialog(Splash_Screen.this);
+                                sharedPreference.logoutUser();
+                                showdialogSingle();
                                 return;
                             }
                             /************************ log out *****************************/
 
                             /*************************** first run ******************************/
-                            getSharedPreference(Splash_Screen.this).FirestRun(false);
+                            sharedPreference.FirestRun(false);
                             /*************************** first run ******************************/
 
 
                             /***************************get_Status_device_id ******************************/
                             if ( response.body().getStatus_device_id() == 0) {
 
-                                getSharedPreference(Splash_Screen.this).logoutUser();
+                                sharedPreference.logoutUser();
 
                             }
                             /************************ log out *****************************/
                             /*************************** UpdateApp ******************************/
                             int code_app =  Integer.valueOf(response.body().getVersionApp());
-                            if (code_app > 22) {
+                            if (code_app > BuildConfig.VERSION_CODE) {
                                 Intent intent = new Intent(context, Dialog_UpdateApp.class);
-                                intent.putExtra("link_app",getLinkApp2(Splash_Screen.this));
-                                intent.putExtra("version_app",getVersionApp2(Splash_Screen.this));
+                                intent.putExtra("link_app",link_app);
+                                intent.putExtra("version_app",version_app);
                                 startActivityForResult(intent, 22);
                                 prompt = true;
                             }
                             /*************************** UpdateApp ******************************/
 
 
-                            getSharedPreference(Splash_Screen.this).setABoutUs(response.body().getAboutUs());
-                            getSharedPreference(Splash_Screen.this).setLaw(response.body().getLaw());
-                            getSharedPreference(Splash_Screen.this).setContactUs(response.body().getEmailContact(),response.body().getUserPhone());
-                            getSharedPreference(Splash_Screen.this).setNewRelease(response.body().getNewVersionText());
-                            getSharedPreference(Splash_Screen.this).set_base_url_site(response.body().getBaseUrlSite());
-                            getSharedPreference(Splash_Screen.this).set_link_app(""+response.body().getLinkApp());
-                            getSharedPreference(Splash_Screen.this).set_version(Integer.parseInt(response.body().getVersionApp()));
-                            getSharedPreference(Splash_Screen.this).setTelegram(response.body().getTelegram());
-                            getSharedPreference(Splash_Screen.this).set_institute_tell(response.body().getInstituteTell());
-                            getSharedPreference(Splash_Screen.this).setInstagram(response.body().getInstagram());
-                            getSharedPreference(Splash_Screen.this).setGooglePlus(response.body().getGoogle_plus());
-                            getSharedPreference(Splash_Screen.this).setTwitter(response.body().getTweeter());
-                            getSharedPreference(Splash_Screen.this).setSMS_CODE(response.body().getSms_code());
-                            getSharedPreference(Splash_Screen.this).set_address_contact(response.body().getAddress_contact());
-                            getSharedPreference(Splash_Screen.this).setMessageCount(response.body().getMessageCount());
+                            sharedPreference.setABoutUs(response.body().getAboutUs());
+                            sharedPreference.setLaw(response.body().getLaw());
+                            sharedPreference.setContactUs(response.body().getEmailContact(),response.body().getUserPhone());
+                            sharedPreference.setNewRelease(response.body().getNewVersionText());
+                            sharedPreference.set_base_url_site(response.body().getBaseUrlSite());
+                            sharedPreference.set_link_app(""+response.body().getLinkApp());
+                            sharedPreference.set_version(Integer.parseInt(response.body().getVersionApp()));
+                            sharedPreference.setTelegram(response.body().getTelegram());
+                            sharedPreference.set_institute_tell(response.body().getInstituteTell());
+                            sharedPreference.setInstagram(response.body().getInstagram());
+                            sharedPreference.setGooglePlus(response.body().getGoogle_plus());
+                            sharedPreference.setTwitter(response.body().getTweeter());
+                            sharedPreference.setSMS_CODE(response.body().getSms_code());
+                            sharedPreference.set_address_contact(response.body().getAddress_contact());
+                            sharedPreference.setMessageCount(response.body().getMessageCount());
 
 
                         }else {
@@ -329,23 +328,6 @@ public class Splash_Screen extends AppCompatActivity{
         } catch (Exception p) {
 
         }
-    }
-
-    public static String getLinkApp2(Splash_Screen splash_screen) {
-        return splash_screen.link_app;
-    }
-
-    public static String setLinkApp(Splash_Screen splash_screen,String link_app) {
-      splash_screen.link_app =link_app;
-      return link_app;
-    }
-
-    public static String getVersionApp2(Splash_Screen splash_screen) {
-        return splash_screen.version_app;
-    }
-    public static String setVersionApp(Splash_Screen splash_screen,String version_app) {
-        splash_screen.version_app =version_app;
-        return version_app;
     }
 
     public String getDeviceName() {
@@ -420,15 +402,12 @@ public class Splash_Screen extends AppCompatActivity{
         }
 
     /************** define Dialog unlock  *******************/
-    static public void callShowDialog(Splash_Screen splash_screen) {
-        splash_screen.showdialogSingle();
-    }
     private void showdialogSingle() {
         Dialog_CustomeInst = new Dialog_Custom(context,new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //dismiss
-                getDialogCustom(Splash_Screen.this).dismiss();
+                Dialog_CustomeInst.dismiss();
 
                 Intent i = new Intent(context, Splash_Screen.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -443,18 +422,6 @@ public class Splash_Screen extends AppCompatActivity{
         Dialog_CustomeInst.setTitle("محدودیت دسترسی");
         Dialog_CustomeInst.setCancelable(false);
         Dialog_CustomeInst.show();
-    }
-
-    public static Dialog_Custom getDialogCustom(Splash_Screen splash_screen) {
-        return splash_screen.Dialog_CustomeInst;
-    }
-
-    public static ClsSharedPreference getSharedPreference(Splash_Screen splash_screen) {
-        return splash_screen.sharedPreference;
-    }
-
-    public static int getSplashTimeOut() {
-        return SPLASH_TIME_OUT;
     }
 
 
