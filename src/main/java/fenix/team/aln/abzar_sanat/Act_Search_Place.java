@@ -118,13 +118,13 @@ public class Act_Search_Place extends AppCompatActivity {
                     }
                     rlLoading.setVisibility(View.GONE);
                     pv_loadingbt.setVisibility(View.GONE);
-                    Toast.makeText(getContextInst(Act_Search_Place.this),
+                    Toast.makeText(contInst,
                             getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onResponse(Call<Ser_Serach_Place> call, Response<Ser_Serach_Place> response) {
-                    Activity a = (Activity) getContextInst(Act_Search_Place.this);
+                    Activity a = (Activity) contInst;
                     if (a.isFinishing()) {
                         return;
                     }
@@ -132,29 +132,29 @@ public class Act_Search_Place extends AppCompatActivity {
                     if (response != null && response.body() != null) {
                         if (response.body().getSuccess() == 1) {
                             rl_main.setVisibility(View.VISIBLE);
-                            getListInfo(Act_Search_Place.this).addAll(response.body().getList_places());
-                            if (getListInfo(Act_Search_Place.this).size() == 0) {
+                            list_info.addAll(response.body().getList_places());
+                            if (list_info.size() == 0) {
                                 tvNotItem.setVisibility(View.VISIBLE);
                             } else
                                 tvNotItem.setVisibility(View.GONE);
-                            getAdapter(Act_Search_Place.this).setData(getListInfo(Act_Search_Place.this));
-                            if (!isMHaveMoreDataToLoad(Act_Search_Place.this))
-                                rvListItem.setAdapter(new ScaleInAnimationAdapter(getAlphaAdapter(Act_Search_Place.this)));
+                            adapter.setData(list_info);
+                            if (!mHaveMoreDataToLoad)
+                                rvListItem.setAdapter(new ScaleInAnimationAdapter(alphaAdapter));
                             else
-                                getAdapter(Act_Search_Place.this).notifyDataSetChanged();
-                            if (Integer.valueOf(page) == 1) {
-                                setFirstLoading(Act_Search_Place.this, false);
+                                adapter.notifyDataSetChanged();
+                            if (page == 1) {
+                                first_loading = false;
                             }
                             if (response.body().getList_places().size() == pgePerCount) {
-                                setMHaveMoreDataToLoad(Act_Search_Place.this, true);
+                                mHaveMoreDataToLoad = true;
                             } else
-                                setMHaveMoreDataToLoad(Act_Search_Place.this, false);
+                                mHaveMoreDataToLoad = false;
 
                         } else if (response.body().getErrorCode() == 1) {
                             rlNoWifi.setVisibility(View.GONE);
                             rlRetry.setVisibility(View.GONE);
                             rl_main.setVisibility(View.VISIBLE);
-                            if (getListInfo(Act_Search_Place.this).size() == 0) {
+                            if (list_info.size() == 0) {
                                 tvNotItem.setVisibility(View.VISIBLE);
                             } else
                                 tvNotItem.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class Act_Search_Place extends AppCompatActivity {
                             if (page != 1)
                                 rl_main.setVisibility(View.VISIBLE);
                             else {
-                                Toast.makeText(getContextInst(Act_Search_Place.this), "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(contInst, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                                 rl_main.setVisibility(View.GONE);
                                 rlRetry.setVisibility(View.VISIBLE);
                             }
@@ -172,7 +172,7 @@ public class Act_Search_Place extends AppCompatActivity {
                         if (page != 1)
                             rl_main.setVisibility(View.VISIBLE);
                         else {
-                            Toast.makeText(getContextInst(Act_Search_Place.this), getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(contInst, getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
                             rl_main.setVisibility(View.GONE);
                             rlRetry.setVisibility(View.VISIBLE);
                         }
@@ -214,10 +214,9 @@ public class Act_Search_Place extends AppCompatActivity {
        rvListItem.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
-                getAndIncrementCurrentPaging(Act_Search_Place.this);
-                if (isMHaveMoreDataToLoad(Act_Search_Place.this))
-                    getListQuestionSearch(getCurrentPaging(Act_Search_Place.this),
-                                getPerParam(Act_Search_Place.this),getIdSubcategory(Act_Search_Place.this));
+                current_paging++;
+                if (mHaveMoreDataToLoad)
+                    getListQuestionSearch(current_paging, per_param, id_subcategory);
             }
         });
     }
@@ -273,53 +272,6 @@ public class Act_Search_Place extends AppCompatActivity {
         });
 
 
-    }
-
-    public static int getCurrentPaging(Act_Search_Place act_question_theam) {
-        return act_question_theam.current_paging;
-    }
-
-    public static int getAndIncrementCurrentPaging(Act_Search_Place act_question_theam) {
-        return act_question_theam.current_paging++;
-    }
-
-    public static boolean isMHaveMoreDataToLoad(Act_Search_Place act_question_theam) {
-        return act_question_theam.mHaveMoreDataToLoad;
-    }
-
-    public static boolean setMHaveMoreDataToLoad(Act_Search_Place act_question_theam, boolean mHaveMoreDataToLoad) {
-        act_question_theam.mHaveMoreDataToLoad = mHaveMoreDataToLoad;
-        return mHaveMoreDataToLoad;
-    }
-
-    public static int getPerParam(Act_Search_Place act_question_theam) {
-        return act_question_theam.per_param;
-    }
-
-    public static int getIdSubcategory(Act_Search_Place act_question_theam) {
-        return act_question_theam.id_subcategory;
-    }
-
-    public static Context getContextInst(Act_Search_Place act_question_theam) {
-        return act_question_theam.contInst;
-    }
-
-    public static List getListInfo(Act_Search_Place act_question_theam) {
-        return act_question_theam.list_info;
-    }
-
-    public static Adapter_places_category getAdapter(Act_Search_Place act_question_theam) {
-        return act_question_theam.adapter;
-    }
-
-
-    public static AlphaInAnimationAdapter getAlphaAdapter(Act_Search_Place act_question_theam) {
-        return act_question_theam.alphaAdapter;
-    }
-
-    public static boolean setFirstLoading(Act_Search_Place act_question_theam, boolean first_loading) {
-        act_question_theam.first_loading = first_loading;
-        return first_loading;
     }
 
 

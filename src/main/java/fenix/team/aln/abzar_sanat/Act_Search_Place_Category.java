@@ -118,13 +118,13 @@ public class Act_Search_Place_Category extends AppCompatActivity {
                     }
                     rlLoading.setVisibility(View.GONE);
                     pv_loadingbt.setVisibility(View.GONE);
-                    Toast.makeText(getContextInst(Act_Search_Place_Category.this),
+                    Toast.makeText(contInst,
                             getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onResponse(Call<Ser_Serach_Place_Category> call, Response<Ser_Serach_Place_Category> response) {
-                    Activity a = (Activity) getContextInst(Act_Search_Place_Category.this);
+                    Activity a = (Activity) contInst;
                     if (a.isFinishing()) {
                         return;
                     }
@@ -132,29 +132,29 @@ public class Act_Search_Place_Category extends AppCompatActivity {
                     if (response != null && response.body() != null) {
                         if (response.body().getSuccess() == 1) {
                             rl_main.setVisibility(View.VISIBLE);
-                            getListInfo(Act_Search_Place_Category.this).addAll(response.body().getListPlacesCategory());
-                            if (getListInfo(Act_Search_Place_Category.this).size() == 0) {
+                            list_info.addAll(response.body().getListPlacesCategory());
+                            if (list_info.size() == 0) {
                                 tvNotItem.setVisibility(View.VISIBLE);
                             } else
                                 tvNotItem.setVisibility(View.GONE);
-                            getAdapter(Act_Search_Place_Category.this).setData(getListInfo(Act_Search_Place_Category.this));
-                            if (!isMHaveMoreDataToLoad(Act_Search_Place_Category.this))
-                                rvListItem.setAdapter(new ScaleInAnimationAdapter(getAlphaAdapter(Act_Search_Place_Category.this)));
+                            adapter.setData(list_info);
+                            if (!mHaveMoreDataToLoad)
+                                rvListItem.setAdapter(new ScaleInAnimationAdapter(alphaAdapter));
                             else
-                                getAdapter(Act_Search_Place_Category.this).notifyDataSetChanged();
-                            if (Integer.valueOf(page) == 1) {
-                                setFirstLoading(Act_Search_Place_Category.this, false);
+                                adapter.notifyDataSetChanged();
+                            if (page == 1) {
+                                first_loading = false;
                             }
                             if (response.body().getListPlacesCategory().size() == pgePerCount) {
-                                setMHaveMoreDataToLoad(Act_Search_Place_Category.this, true);
+                                mHaveMoreDataToLoad = true;
                             } else
-                                setMHaveMoreDataToLoad(Act_Search_Place_Category.this, false);
+                                mHaveMoreDataToLoad = false;
 
                         } else if (response.body().getErrorCode() == 1) {
                             rlNoWifi.setVisibility(View.GONE);
                             rlRetry.setVisibility(View.GONE);
                             rl_main.setVisibility(View.VISIBLE);
-                            if (getListInfo(Act_Search_Place_Category.this).size() == 0) {
+                            if (list_info.size() == 0) {
                                 tvNotItem.setVisibility(View.VISIBLE);
                             } else
                                 tvNotItem.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class Act_Search_Place_Category extends AppCompatActivity {
                             if (page != 1)
                                 rl_main.setVisibility(View.VISIBLE);
                             else {
-                                Toast.makeText(getContextInst(Act_Search_Place_Category.this), "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(contInst, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                                 rl_main.setVisibility(View.GONE);
                                 rlRetry.setVisibility(View.VISIBLE);
                             }
@@ -172,7 +172,7 @@ public class Act_Search_Place_Category extends AppCompatActivity {
                         if (page != 1)
                             rl_main.setVisibility(View.VISIBLE);
                         else {
-                            Toast.makeText(getContextInst(Act_Search_Place_Category.this), getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(contInst, getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
                             rl_main.setVisibility(View.GONE);
                             rlRetry.setVisibility(View.VISIBLE);
                         }
@@ -214,10 +214,9 @@ public class Act_Search_Place_Category extends AppCompatActivity {
        rvListItem.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
-                getAndIncrementCurrentPaging(Act_Search_Place_Category.this);
-                if (isMHaveMoreDataToLoad(Act_Search_Place_Category.this))
-                    getListQuestionSearch(getCurrentPaging(Act_Search_Place_Category.this),
-                                getPerParam(Act_Search_Place_Category.this),getIdCategory(Act_Search_Place_Category.this));
+                current_paging++;
+                if (mHaveMoreDataToLoad)
+                    getListQuestionSearch(current_paging, per_param, id_category);
             }
         });
     }
@@ -273,53 +272,6 @@ public class Act_Search_Place_Category extends AppCompatActivity {
         });
 
 
-    }
-
-    public static int getCurrentPaging(Act_Search_Place_Category act_question_theam) {
-        return act_question_theam.current_paging;
-    }
-
-    public static int getAndIncrementCurrentPaging(Act_Search_Place_Category act_question_theam) {
-        return act_question_theam.current_paging++;
-    }
-
-    public static boolean isMHaveMoreDataToLoad(Act_Search_Place_Category act_question_theam) {
-        return act_question_theam.mHaveMoreDataToLoad;
-    }
-
-    public static boolean setMHaveMoreDataToLoad(Act_Search_Place_Category act_question_theam, boolean mHaveMoreDataToLoad) {
-        act_question_theam.mHaveMoreDataToLoad = mHaveMoreDataToLoad;
-        return mHaveMoreDataToLoad;
-    }
-
-    public static int getPerParam(Act_Search_Place_Category act_question_theam) {
-        return act_question_theam.per_param;
-    }
-
-    public static int getIdCategory(Act_Search_Place_Category act_question_theam) {
-        return act_question_theam.id_category;
-    }
-
-    public static Context getContextInst(Act_Search_Place_Category act_question_theam) {
-        return act_question_theam.contInst;
-    }
-
-    public static List getListInfo(Act_Search_Place_Category act_question_theam) {
-        return act_question_theam.list_info;
-    }
-
-    public static Adapter_Sub_Category getAdapter(Act_Search_Place_Category act_question_theam) {
-        return act_question_theam.adapter;
-    }
-
-
-    public static AlphaInAnimationAdapter getAlphaAdapter(Act_Search_Place_Category act_question_theam) {
-        return act_question_theam.alphaAdapter;
-    }
-
-    public static boolean setFirstLoading(Act_Search_Place_Category act_question_theam, boolean first_loading) {
-        act_question_theam.first_loading = first_loading;
-        return first_loading;
     }
 
 

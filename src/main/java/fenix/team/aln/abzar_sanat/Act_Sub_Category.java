@@ -195,8 +195,7 @@ public class Act_Sub_Category extends AppCompatActivity {
                                 ll_main.setVisibility(View.VISIBLE);
 
                             } else {
-                                String men = "" + response.body().getMsg();
-                                Toast.makeText(contInst, men, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(contInst, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                                 ll_main.setVisibility(View.GONE);
                                 rlRetry.setVisibility(View.VISIBLE);
                             }
@@ -295,51 +294,4 @@ public class Act_Sub_Category extends AppCompatActivity {
         initiList();
     }
 
-
-    public static int getCurrentPaging(Act_Sub_Category act_sub_category) {
-        return act_sub_category.current_paging;
-    }
-
-    public static int incrementCurrentPaging(Act_Sub_Category act_sub_category) {
-        return act_sub_category.current_paging++;
-    }
-
-    public static boolean getHaveMoreDataToLoad(Act_Sub_Category act_sub_category) {
-        return act_sub_category.mHaveMoreDataToLoad;
-    }
-
-    public static boolean setHaveMoreDataToLoad(Act_Sub_Category act_sub_category, boolean haveMoreDataToLoad) {
-        act_sub_category.mHaveMoreDataToLoad = haveMoreDataToLoad;
-        return haveMoreDataToLoad;
-    }
-
-    public static int getPerParam(Act_Sub_Category act_sub_category) {
-        return act_sub_category.per_param;
-    }
-
-    public static Context getContextInstance(Act_Sub_Category act_sub_category) {
-        return act_sub_category.contInst;
-    }
-
-    public static List getListInfo(Act_Sub_Category act_sub_category) {
-        return act_sub_category.listinfo;
-    }
-
-    public static Adapter_Sub_Category getAdapter(Act_Sub_Category act_sub_category) {
-        return act_sub_category.adapter;
-    }
-
-    public static AlphaInAnimationAdapter getAlphaAdapter(Act_Sub_Category act_sub_category) {
-        return act_sub_category.alphaAdapter;
-    }
-
-    public static AlphaInAnimationAdapter setAlphaAdapter(Act_Sub_Category act_sub_category, AlphaInAnimationAdapter alphaInAnimationAdapter) {
-        act_sub_category.alphaAdapter = alphaInAnimationAdapter;
-        return alphaInAnimationAdapter;
-    }
-
-    public static boolean setFirstLoading(Act_Sub_Category act_sub_category, boolean b) {
-        act_sub_category.first_loading = b;
-        return b;
-    }
 }
