@@ -134,7 +134,7 @@ public class Act_First_Page extends AppCompatActivity {
     }
 
     @OnClick(R.id.tvSubmit)
-    public void tvLogin(View v) {
+    public void tvSubmit(View v) {
         sharedPreference.set_Name_City("" + tv_select_city.getText().toString());
         sharedPreference.set_Name_Division("" + tv_select_division.getText().toString());
         if (idDivision == 0)

@@ -47,12 +47,12 @@ public class Act_First_Page_ViewBinding implements Unbinder {
       }
     });
     target.ivlogo = Utils.findRequiredViewAsType(source, R.id.ivlogo, "field 'ivlogo'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.tvSubmit, "method 'tvLogin'");
+    view = Utils.findRequiredView(source, R.id.tvSubmit, "method 'tvSubmit'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.tvLogin(p0);
+        target.tvSubmit(p0);
       }
     });
   }

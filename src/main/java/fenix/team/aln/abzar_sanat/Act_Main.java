@@ -140,7 +140,7 @@ public class Act_Main extends AppCompatActivity {
             case "message":
                 // Frg_Pm loads itself in onCreateView when its type is "message"
                 sharedPreference.SetStatusDataPm(true);
-                frg_pm.get_type("message");
+                frg_pm.set_type("message");
                 showTab(TAB_PM);
                 break;
             default:

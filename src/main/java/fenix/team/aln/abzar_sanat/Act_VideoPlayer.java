@@ -1,5 +1,6 @@
 package fenix.team.aln.abzar_sanat;
 
+import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -110,32 +111,32 @@ public class Act_VideoPlayer extends AppCompatActivity implements BetterVideoCal
           e.printStackTrace();
         }
 
-        byte[] arrayOfByte = "18fa987bdecdc96f4c633d21".getBytes();
-        byte[] arrayOfByte1 = new byte[8];
-        IvParameterSpec localIvParameterSpec = new IvParameterSpec(arrayOfByte1);
+        byte[] keyBytes = "18fa987bdecdc96f4c633d21".getBytes();
+        byte[] ivBytes = new byte[8];
+        IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
 
-        SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte, "DESede");
+        SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "DESede");
 
-        Cipher localCipher = Cipher.getInstance("DESede/CBC/NoPadding");
-        localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec, localIvParameterSpec);
+        Cipher cipher = Cipher.getInstance("DESede/CBC/NoPadding");
+        cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
 
-        InputStream inputStream2 = new CipherInputStream(in, localCipher);
+        InputStream cipherIn = new CipherInputStream(in, cipher);
 
         long total = 0;
 
-        int count2 = (int) sourceFile.length();
+        int fileLength = (int) sourceFile.length();
         try {
           byte data[] = new byte[1024 * 1024];
           int count;
-          while ((count = inputStream2.read(data)) != -1) {
+          while ((count = cipherIn.read(data)) != -1) {
             total += count;
-            publishProgress("" + (int) ((total * 100) / count2));
+            publishProgress("" + (int) ((total * 100) / fileLength));
 
 
             out.write(data, 0, count);
           }
         } finally {
-          inputStream2.close();
+          cipherIn.close();
           out.close();
 
         }
@@ -282,9 +283,9 @@ public class Act_VideoPlayer extends AppCompatActivity implements BetterVideoCal
     ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) tvWait.getLayoutParams();
     mlp.setMargins(0, 0, 0, Global.getSizeScreen(contInst) / 5);
     tvWait.setLayoutParams(mlp);
-    String[] PERMISSIONS = {"android.permission.READ_EXTERNAL_STORAGE",
-                                   "android.permission.WRITE_EXTERNAL_STORAGE",
-                                   "android.permission.WAKE_LOCK"};
+    String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
+                                   Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                   Manifest.permission.WAKE_LOCK};
 
     if (!hasPermissions(this, PERMISSIONS)) {
       ActivityCompat.requestPermissions(this, PERMISSIONS, 1);

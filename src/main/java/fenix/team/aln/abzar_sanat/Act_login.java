@@ -35,8 +35,6 @@ import fenix.team.aln.abzar_sanat.ser.Ser_SendCode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
-import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -163,13 +161,10 @@ public class Act_login extends AppCompatActivity implements AdapterView.OnItemSe
         }
     }
 
-    public void reglog(String phone_num) {
-        String phone = phone_num;
+    public void reglog(String phone) {
         final ApiInterface apiService =
                 ApiClient.getClient().create(ApiInterface.class);
-        String tempo = countryCode;
-        country_code = new ArrayList<String>(Arrays.asList(tempo.split(",")));
-        Set hs = new HashSet();
+        country_code = new ArrayList<String>(Arrays.asList(countryCode.split(",")));
         Collections.sort(country_code);
         call = apiService.send_code(country_code.get(0) + "*" + phone, sms_code);
         tvLogin.setClickable(false);

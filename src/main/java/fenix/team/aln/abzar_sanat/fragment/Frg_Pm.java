@@ -71,7 +71,7 @@ public class Frg_Pm extends Fragment {
     public String type = "";
     public Frg_Pm() {
     }
-    public void get_type(String type){
+    public void set_type(String type){
         this.type = type;
     }
     public void get_msg(final int paging, int per_param) {
@@ -113,7 +113,7 @@ public class Frg_Pm extends Fragment {
                                 getAdapter().notifyDataSetChanged();
                             }
 
-                            if (Integer.valueOf(paging) == 1) {
+                            if (paging == 1) {
                                 first_loading = false;
                             }
                             if (response.body().getMessage().size() == per_param) {
