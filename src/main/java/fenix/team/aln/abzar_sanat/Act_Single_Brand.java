@@ -269,7 +269,7 @@ public class Act_Single_Brand extends AppCompatActivity {
                             } else {
                                 adapter.notifyDataSetChanged();
                             }
-                            if (Integer.valueOf(page) == 1) {
+                            if (page == 1) {
                                 first_loading = false;
                             }
 

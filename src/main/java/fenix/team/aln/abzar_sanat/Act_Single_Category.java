@@ -192,7 +192,7 @@ public class Act_Single_Category extends AppCompatActivity {
                                 } else {
                                     adapter.notifyDataSetChanged();
                                 }
-                                if (Integer.valueOf(paging) == 1) {
+                                if (paging == 1) {
                                     first_loading = false;
                                 }
 
@@ -208,7 +208,7 @@ public class Act_Single_Category extends AppCompatActivity {
                                     rlRetry.setVisibility(View.GONE);
                                     ll_main.setVisibility(View.VISIBLE);
                                 } else {
-                                    if (Integer.valueOf(paging) != 1) {
+                                    if (paging != 1) {
                                         ll_main.setVisibility(View.VISIBLE);
                                     } else {
                                         Toast.makeText(contInst, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
@@ -218,7 +218,7 @@ public class Act_Single_Category extends AppCompatActivity {
                                 }
                             }
                         } else {
-                            if (Integer.valueOf(paging) != 1) {
+                            if (paging != 1) {
                                 ll_main.setVisibility(View.VISIBLE);
                             } else {
                                 Toast.makeText(contInst, getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
@@ -233,7 +233,7 @@ public class Act_Single_Category extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<SerSingle_Category> call, Throwable t) {
-                    if (Integer.valueOf(paging) != 1) {
+                    if (paging != 1) {
                         ll_main.setVisibility(View.VISIBLE);
                     } else {
                         ll_main.setVisibility(View.GONE);
@@ -295,7 +295,7 @@ public class Act_Single_Category extends AppCompatActivity {
                                 } else {
                                     adapter.notifyDataSetChanged();
                                 }
-                                if (Integer.valueOf(paging) == 1) {
+                                if (paging == 1) {
                                     first_loading = false;
                                 }
 
@@ -306,7 +306,7 @@ public class Act_Single_Category extends AppCompatActivity {
                                 }
 
                             } else {
-                                if (Integer.valueOf(paging) != 1) {
+                                if (paging != 1) {
                                     ll_main.setVisibility(View.VISIBLE);
                                 } else {
                                     Toast.makeText(contInst, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
@@ -315,7 +315,7 @@ public class Act_Single_Category extends AppCompatActivity {
                                 }
                             }
                         } else {
-                            if (Integer.valueOf(paging) != 1) {
+                            if (paging != 1) {
                                 ll_main.setVisibility(View.VISIBLE);
                             } else {
                                 Toast.makeText(contInst, getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
@@ -330,7 +330,7 @@ public class Act_Single_Category extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<SerSingle_Category> call, Throwable t) {
-                    if (Integer.valueOf(paging) != 1) {
+                    if (paging != 1) {
                         ll_main.setVisibility(View.VISIBLE);
                     } else {
                         ll_main.setVisibility(View.GONE);

@@ -19,13 +19,13 @@ import com.rey.material.widget.ProgressView;
 public class Act_Single_Category_ViewBinding implements Unbinder {
   private Act_Single_Category target;
 
-  private View view7f0901d0;
+  private View viewTvAllTryconnection;
 
-  private View view7f0901ef;
+  private View viewTvRetry;
 
-  private View view7f0900b8;
+  private View viewIvBack;
 
-  private View view7f0900c4;
+  private View viewIvSearch;
 
   @UiThread
   public Act_Single_Category_ViewBinding(Act_Single_Category target) {
@@ -47,7 +47,7 @@ public class Act_Single_Category_ViewBinding implements Unbinder {
     target.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tvAll_tryconnection, "method 'clicktvAll_tryconnection'");
-    view7f0901d0 = view;
+    viewTvAllTryconnection = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class Act_Single_Category_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvRetry, "method 'clicktvAll_tryconnection'");
-    view7f0901ef = view;
+    viewTvRetry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class Act_Single_Category_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'back'");
-    view7f0900b8 = view;
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class Act_Single_Category_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivSearch, "method 'ivSearch'");
-    view7f0900c4 = view;
+    viewIvSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,13 +97,13 @@ public class Act_Single_Category_ViewBinding implements Unbinder {
     target.rlRetry = null;
     target.etSearch = null;
 
-    view7f0901d0.setOnClickListener(null);
-    view7f0901d0 = null;
-    view7f0901ef.setOnClickListener(null);
-    view7f0901ef = null;
-    view7f0900b8.setOnClickListener(null);
-    view7f0900b8 = null;
-    view7f0900c4.setOnClickListener(null);
-    view7f0900c4 = null;
+    viewTvAllTryconnection.setOnClickListener(null);
+    viewTvAllTryconnection = null;
+    viewTvRetry.setOnClickListener(null);
+    viewTvRetry = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewIvSearch.setOnClickListener(null);
+    viewIvSearch = null;
   }
 }

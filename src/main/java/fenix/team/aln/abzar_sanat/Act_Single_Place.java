@@ -288,11 +288,11 @@ public class Act_Single_Place extends AppCompatActivity {
                             if (response.body().getStatus() == 1) {
                                 ivFav.setImageResource(R.drawable.ic_fav_like);
                                 ivFav.startAnimation(likeAnimation);
-                                toast = Toast.makeText((Activity) context, "\u0628\u0647 \u0644\u064a\u0633\u062a \u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f\u064a \u0627\u0636\u0627\u0641\u0647 \u0634\u062f", Toast.LENGTH_SHORT);
+                                toast = Toast.makeText(context, "\u0628\u0647 \u0644\u064a\u0633\u062a \u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f\u064a \u0627\u0636\u0627\u0641\u0647 \u0634\u062f", Toast.LENGTH_SHORT);
                             } else {
                                 ivFav.setImageResource(R.drawable.ic_fav_shadow);
                                 ivFav.startAnimation(likeAnimation);
-                                toast = Toast.makeText((Activity) context, "\u0627\u0632 \u0644\u064a\u0633\u062a \u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f\u064a \u062d\u0630\u0641 \u0634\u062f", Toast.LENGTH_SHORT);
+                                toast = Toast.makeText(context, "\u0627\u0632 \u0644\u064a\u0633\u062a \u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f\u064a \u062d\u0630\u0641 \u0634\u062f", Toast.LENGTH_SHORT);
                             }
                         } else {
                             if (response.body().getErrorCode() == 2) {
@@ -351,12 +351,12 @@ public class Act_Single_Place extends AppCompatActivity {
         rlLp_slider.setLayoutParams(layoutParams);
         new ImageSlideAdapter(context, list).registerDataSetObserver(indicator.getDataSetObserver());
         mViewPager.setOnPageChangeListener(new PageChangeListener());
-        mViewPager.setOnTouchListener(new android.view.View.OnTouchListener() {
+        mViewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(android.view.View button, android.view.MotionEvent event) {
+            public boolean onTouch(View button, MotionEvent event) {
                 button.getParent().requestDisallowInterceptTouchEvent(true);
                 switch (event.getAction()) {
-                    case android.view.MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_UP:
                         if (list != null && list.size() != 0) {
                             userInteracting = false;
                             runnable(list.size());

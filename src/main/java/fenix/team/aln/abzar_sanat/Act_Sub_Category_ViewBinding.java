@@ -19,10 +19,10 @@ import com.rey.material.widget.ProgressView;
 public class Act_Sub_Category_ViewBinding implements Unbinder {
     public Act_Sub_Category target;
 
-    public View view7f0900c4;
-    public View view7f0901d0;
-    public View view7f0901ef;
-    public View view7f0900b8;
+    public View viewIvSearch;
+    public View viewTvAllTryconnection;
+    public View viewTvRetry;
+    public View viewIvBack;
 
     @UiThread
     public Act_Sub_Category_ViewBinding(Act_Sub_Category target) {
@@ -44,7 +44,7 @@ public class Act_Sub_Category_ViewBinding implements Unbinder {
         target.rlRetry = Utils.findRequiredViewAsType(source, R.id.rlRetry, "field 'rlRetry'", RelativeLayout.class);
         target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
         view = Utils.findRequiredView(source, R.id.ivSearch, "method 'ivSearch'");
-        view7f0900c4 = view;
+        viewIvSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class Act_Sub_Category_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvAll_tryconnection, "method 'clicktvAll_tryconnection'");
-        view7f0901d0 = view;
+        viewTvAllTryconnection = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class Act_Sub_Category_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvRetry, "method 'clicktvAll_tryconnection'");
-        view7f0901ef = view;
+        viewTvRetry = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class Act_Sub_Category_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ivBack, "method 'back'");
-        view7f0900b8 = view;
+        viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -94,13 +94,13 @@ public class Act_Sub_Category_ViewBinding implements Unbinder {
         target.rlRetry = null;
         target.etSearch = null;
 
-        view7f0900c4.setOnClickListener(null);
-        view7f0900c4 = null;
-        view7f0901d0.setOnClickListener(null);
-        view7f0901d0 = null;
-        view7f0901ef.setOnClickListener(null);
-        view7f0901ef = null;
-        view7f0900b8.setOnClickListener(null);
-        view7f0900b8 = null;
+        viewIvSearch.setOnClickListener(null);
+        viewIvSearch = null;
+        viewTvAllTryconnection.setOnClickListener(null);
+        viewTvAllTryconnection = null;
+        viewTvRetry.setOnClickListener(null);
+        viewTvRetry = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
     }
 }

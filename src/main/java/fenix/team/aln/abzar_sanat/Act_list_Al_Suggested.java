@@ -166,7 +166,7 @@ public class Act_list_Al_Suggested extends AppCompatActivity
                             if (page == 1)
                                 if (!listinfo.isEmpty())
                                 listinfo.clear();
-                            listinfo.addAll(response.body().getListVideo());
+                            listinfo.addAll(response.body().getListSuggested());
                             if (listinfo.size() == 0) {
                                 tvNotItem.setVisibility(View.VISIBLE);
                             } else{
@@ -177,16 +177,15 @@ public class Act_list_Al_Suggested extends AppCompatActivity
                             {
                                 alphaAdapter = new AlphaInAnimationAdapter(adapter);
                                 alphaAdapter.setDuration(500);
-                                ScaleInAnimationAdapter animationAdapter2 = new ScaleInAnimationAdapter(alphaAdapter);
-                                rvList.setAdapter(animationAdapter2);
+                                rvList.setAdapter(new ScaleInAnimationAdapter(alphaAdapter));
                             } else
                             {
                                 adapter.notifyDataSetChanged();
                             }
-                            if (Integer.valueOf(page) == 1)
+                            if (page == 1)
                                 first_loading = false;
 
-                            if ((response.body().getListVideo().size() == perPage))
+                            if ((response.body().getListSuggested().size() == perPage))
                                 mHaveMoreDataToLoad = true;
                             else
                                 mHaveMoreDataToLoad = false;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class SerSingle_all_suggested extends Ser_Serach {
 
-    public List<Obj_Product> getListVideo() {
+    public List<Obj_Product> getListSuggested() {
         return listProducts;
     }
 }
