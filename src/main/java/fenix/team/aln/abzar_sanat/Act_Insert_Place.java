@@ -403,7 +403,7 @@ public class Act_Insert_Place extends AppCompatActivity  implements ProgressRequ
                             Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
                     if (!permissionCheck) {
                         //CAMERA
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             requestPermissions(new String[]{Manifest.permission.CAMERA}, PERMISSION_CAMERA);
                         }
                     }
@@ -444,7 +444,7 @@ public class Act_Insert_Place extends AppCompatActivity  implements ProgressRequ
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 1:
+            case PERMISSION_WRITE_REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(contInst, "دسترسی ثبت شد", Toast.LENGTH_SHORT).show();
                 } else {
@@ -452,7 +452,7 @@ public class Act_Insert_Place extends AppCompatActivity  implements ProgressRequ
                 }
 
                 break;
-            case 2:
+            case PERMISSION_READ_REQUEST_CODE:
 
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(contInst, "دسترسی ثبت شد", Toast.LENGTH_SHORT).show();
@@ -460,7 +460,7 @@ public class Act_Insert_Place extends AppCompatActivity  implements ProgressRequ
                     Toast.makeText(contInst, "دسترسی به خواندن محتوا از کارت حافظه برای برنامه نیاز است", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 3:
+            case PERMISSION_CAMERA:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(contInst, "دسترسی ثبت شد", Toast.LENGTH_SHORT).show();
                 } else {
@@ -558,7 +558,6 @@ public class Act_Insert_Place extends AppCompatActivity  implements ProgressRequ
             list_path_img.add("");
         }
 
-        getResources().getDimension(R.dimen.padding_bit);
         gridLayoutManager = new Global.RtlGridLayoutManager(contInst, 2);
         rv_list.setHasFixedSize(true);
         rv_list.setNestedScrollingEnabled(false);

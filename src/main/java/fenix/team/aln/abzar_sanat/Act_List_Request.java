@@ -190,8 +190,7 @@ public class Act_List_Request extends AppCompatActivity {
                     } else {
 
                         if (response.body().getSuccess() == 1) {
-                            int ii=response.body().getUploadImgMaxCount();
-                            sharedPreference.setmaxupload(ii);
+                            sharedPreference.setmaxupload(response.body().getUploadImgMaxCount());
                             rlMain.setVisibility(View.VISIBLE);
                             sharedPreference.set_listrequest(false);
                             if (offese == 1) {
@@ -213,7 +212,7 @@ public class Act_List_Request extends AppCompatActivity {
                             } else {
                                 adapter.notifyDataSetChanged();
                             }
-                            if (Integer.valueOf(offese)==1) {
+                            if (offese == 1) {
                                 first_loading=false;
                             }
                             // A full page means more items may follow

@@ -85,7 +85,7 @@ public class Dialog_Description extends AppCompatActivity {
         ButterKnife.bind(this);
         contInst = this;
         sharedPreference = new ClsSharedPreference(this);
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         productId = getIntent().getIntExtra("id_product", 0);
@@ -102,7 +102,7 @@ public class Dialog_Description extends AppCompatActivity {
     public void getData() {
         if (Global.NetworkConnection()) {
             rlNoWifi.setVisibility(View.GONE);
-            llMain.setVisibility((View.INVISIBLE));
+            llMain.setVisibility(View.INVISIBLE);
             rlRetry.setVisibility(View.GONE);
             rlLoading.setVisibility(View.VISIBLE);
             try {
@@ -135,19 +135,19 @@ public class Dialog_Description extends AppCompatActivity {
                                 tvNotItem.setVisibility(View.VISIBLE);
                                 rlNoWifi.setVisibility(View.GONE);
                                 rlRetry.setVisibility(View.GONE);
-                                llMain.setVisibility((View.VISIBLE));
+                                llMain.setVisibility(View.VISIBLE);
                             } else {
                                 Toast.makeText(contInst, response.body().getMsg(), Toast.LENGTH_SHORT).show();
                                 rlLoading.setVisibility(View.GONE);
                                 rlNoWifi.setVisibility(View.GONE);
-                                llMain.setVisibility((View.INVISIBLE));
+                                llMain.setVisibility(View.INVISIBLE);
                                 rlRetry.setVisibility(View.VISIBLE);
                             }
                         } else {
                             Toast.makeText(contInst, getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
                             rlLoading.setVisibility(View.GONE);
                             rlNoWifi.setVisibility(View.GONE);
-                            llMain.setVisibility((View.INVISIBLE));
+                            llMain.setVisibility(View.INVISIBLE);
                             rlRetry.setVisibility(View.VISIBLE);
                         }
                     }
@@ -156,7 +156,7 @@ public class Dialog_Description extends AppCompatActivity {
                     public void onFailure(Call<Ser_single_product> call, Throwable t) {
                         rlLoading.setVisibility(View.GONE);
                         rlNoWifi.setVisibility(View.GONE);
-                        llMain.setVisibility((View.INVISIBLE));
+                        llMain.setVisibility(View.INVISIBLE);
                         rlRetry.setVisibility(View.VISIBLE);
                         Toast.makeText(contInst, getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
                     }
@@ -166,7 +166,7 @@ public class Dialog_Description extends AppCompatActivity {
             }
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
-            llMain.setVisibility((View.INVISIBLE));
+            llMain.setVisibility(View.INVISIBLE);
             rlLoading.setVisibility(View.GONE);
             rlRetry.setVisibility(View.GONE);
 

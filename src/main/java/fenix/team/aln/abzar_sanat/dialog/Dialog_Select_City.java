@@ -92,7 +92,6 @@ public class Dialog_Select_City extends AppCompatActivity {
         } else if (selectionType.equals("type_place")) {
             createAdapter_type();
         } else {
-            getIntent().getIntExtra("id_category", 0);
             placeType = getIntent().getStringExtra("type_place");
             createAdapter_place();
         }

@@ -169,11 +169,9 @@ public class Dialog_Select_SubCategory extends AppCompatActivity {
             call.enqueue(new Callback<Ser_All_Sub_Category_Places>() {
                 @Override
                 public void onResponse(Call<Ser_All_Sub_Category_Places> call, Response<Ser_All_Sub_Category_Places> response) {
-                    Context context = contInst;
-                    if (((Activity) context).isFinishing()) {
+                    if (((Activity) contInst).isFinishing()) {
                         return;
                     }
-                    String msg;
 
                     if (response != null && response.body() != null) {
                         if (response.body().getSuccess() == 1) {
@@ -226,10 +224,7 @@ public class Dialog_Select_SubCategory extends AppCompatActivity {
 
 
                                 } else {
-                                    msg = "";
-                                    msg += response.body().getMsg();
-
-                                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(contInst, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
 
 
                                     llMain.setVisibility(View.GONE);
@@ -248,9 +243,7 @@ public class Dialog_Select_SubCategory extends AppCompatActivity {
 
 
                         } else {
-                            context = getContInst();
-                            msg = getResources().getString(R.string.errorserver);
-                            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(contInst, getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
 
 
                             llMain.setVisibility(View.GONE);
