@@ -156,7 +156,7 @@ public class Adapter_Import_Img extends RecyclerView.Adapter {
 
 
     private void showdialog_delete(final int position) {
-        (Dialog_CustomeInst = new Dialog_Custom(continst,
+        Dialog_CustomeInst = new Dialog_Custom(continst,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -172,7 +172,8 @@ public class Adapter_Import_Img extends RecyclerView.Adapter {
                     public void onClick(View v) {
                         Dialog_CustomeInst.dismiss();
                     }
-                })).setTitle("حذف تصویر");
+                });
+        Dialog_CustomeInst.setTitle("حذف تصویر");
         Dialog_CustomeInst.setMessag("آیا مایل به حذف تصویر هستید؟");
         Dialog_CustomeInst.setOkText("بلی ");
         Dialog_CustomeInst.setCancelText("بخیال");

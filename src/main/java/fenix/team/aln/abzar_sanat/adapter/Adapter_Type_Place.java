@@ -75,14 +75,14 @@ public class Adapter_Type_Place extends RecyclerView.Adapter<Adapter_Type_Place.
                 @Override
                 public void onClick(View view) {
 
-                    int iid = listinfo.get(position).getId();
-                    String nname = listinfo.get(position).getName();
-                    String ttitle = listinfo.get(position).getTitle();
+                    int id = listinfo.get(position).getId();
+                    String name = listinfo.get(position).getName();
+                    String title = listinfo.get(position).getTitle();
                     Intent returnIntent = new Intent();
-                    returnIntent.putExtra("id", iid);
-                    returnIntent.putExtra("name", nname);
-                    returnIntent.putExtra("title", ttitle);
-                    ((Activity) continst).setResult(-1, returnIntent);
+                    returnIntent.putExtra("id", id);
+                    returnIntent.putExtra("name", name);
+                    returnIntent.putExtra("title", title);
+                    ((Activity) continst).setResult(Activity.RESULT_OK, returnIntent);
                     ((Activity) continst).finish();
                 }
             });

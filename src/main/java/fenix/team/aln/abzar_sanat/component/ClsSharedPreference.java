@@ -604,8 +604,8 @@ public class ClsSharedPreference {
                 null);
     }
 
-    public void setLaw(String aboutUs) {
-        prefsettingEditor.putString(KEY_LAW, aboutUs);
+    public void setLaw(String law) {
+        prefsettingEditor.putString(KEY_LAW, law);
         prefsettingEditor.commit();
     }
 
@@ -708,8 +708,8 @@ public class ClsSharedPreference {
 
     }
 
-    public void setLinkFile(String erro) {
-        prefEditor.putString(LINK_FILE, erro);
+    public void setLinkFile(String linkFile) {
+        prefEditor.putString(LINK_FILE, linkFile);
         prefEditor.commit();
     }
 
@@ -718,8 +718,8 @@ public class ClsSharedPreference {
                 "");
     }
 
-    public void set_type_file(String show) {
-        prefEditor.putString(Type_File, show);
+    public void set_type_file(String typeFile) {
+        prefEditor.putString(Type_File, typeFile);
         prefEditor.commit();
     }
 
@@ -756,8 +756,8 @@ public class ClsSharedPreference {
                 null);
     }
 
-    public void set_base_url_site(String byRate) {
-        prefsettingEditor.putString(URL_SITE, byRate);
+    public void set_base_url_site(String baseUrlSite) {
+        prefsettingEditor.putString(URL_SITE, baseUrlSite);
         prefsettingEditor.commit();
     }
 

@@ -34,7 +34,7 @@ public class Dialog_Custom extends Dialog {
 
     // type 2: a single OK button, no cancel
     public Dialog_Custom(Context context, View.OnClickListener ok, int type) {
-        this(context, ok, (View.OnClickListener) null);
+        this(context, ok, null);
         if (type == 2) {
             tvCancel.setVisibility(View.GONE);
         }

@@ -58,7 +58,7 @@ public class RichText extends AppCompatTextView implements Drawable.Callback, Vi
         super(context, attrs, defStyleAttr);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView, defStyleAttr, 0);
-        animationDuration = typedArray.getInt(0, 750);
+        animationDuration = typedArray.getInt(R.styleable.ExpandableTextView_etv_animation_duration, 750);
         typedArray.recycle();
 
         maxLines = getMaxLines();
@@ -370,7 +370,7 @@ public class RichText extends AppCompatTextView implements Drawable.Callback, Vi
     @Override
     public int getMaxLines() {
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
             return super.getMaxLines();
 

@@ -136,7 +136,7 @@ public class FragmentStructure extends Fragment {
                         return;
                     }
                     if (response.body() != null)
-                        Log.e("bran -> ",String.valueOf(response.body().toString()));
+                        Log.e("bran -> ",response.body().toString());
                     if (response != null && response.body() != null) {
 
                         if (response.body().getSuccess() == 1) {

@@ -86,13 +86,13 @@ public class FragmentTools extends Fragment {
         brandList.clear();
         mHaveMoreDataToLoad = false;
         first_loading = true;
-        getProductList(current_paging, per_param, 1);
+        getProductList(current_paging, per_param, req_id);
         rv_list_brand.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page) {
                 current_paging++;
                 if (mHaveMoreDataToLoad)
-                    getProductList(current_paging, per_param, 1);
+                    getProductList(current_paging, per_param, req_id);
             }
         });
     }
@@ -172,9 +172,7 @@ public class FragmentTools extends Fragment {
                             if (pageNumber != 1) {
                                 llMain.setVisibility(View.VISIBLE);
                             } else {
-                                String errorMessage = "";
-                                errorMessage += response.body().getMsg();
-                                Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(activity, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
 
                                 llMain.setVisibility(View.GONE);
                                 rlRetry.setVisibility(View.VISIBLE);

@@ -164,9 +164,7 @@ public class Frg_Category extends Fragment {
                                 adapter.notifyDataSetChanged();
                             }
 
-                            Integer data_get = Integer.valueOf(pageNumber);
-
-                            if (data_get == 1) {
+                            if (pageNumber == 1) {
                                 first_loading = false;
                             }
 

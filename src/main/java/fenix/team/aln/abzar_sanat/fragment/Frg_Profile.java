@@ -528,10 +528,10 @@ public class Frg_Profile extends Fragment implements ProgressRequestBody.UploadC
             File file = new File(getRealPathFromURI(activity, uri));
             ProgressRequestBody fileBody = new ProgressRequestBody(file, this);
 
-            RequestBody priceList = RequestBody.create(MediaType.parse("multipart/form-data"), preference.getToken());
+            RequestBody token = RequestBody.create(MediaType.parse("multipart/form-data"), preference.getToken());
             MultipartBody.Part part = MultipartBody.Part.createFormData("img", file.getName(), fileBody);
 
-            callMain = ApiClient.getClient().create(ApiInterface.class).upload_photo(priceList, part);
+            callMain = ApiClient.getClient().create(ApiInterface.class).upload_photo(token, part);
             callMain.enqueue(new Callback<Ser_Upload_profilephoto>() {
                 @Override
                 public void onResponse(Call<Ser_Upload_profilephoto> call, Response<Ser_Upload_profilephoto> response) {
