@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13 to 15: messages, the profile, push links. */
+/** Messages, the profile, push links. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -3,6 +3,7 @@ package fenix.team.aln.abzar_sanat;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -54,7 +55,7 @@ public class AppStart {
         System.out.println("== " + current.getClass().getSimpleName() + " waits for the user:");
         texts(current.getWindow().getDecorView());
         for (String file : new String[]{"setting", "userlog"}) {
-            for (java.util.Map.Entry<String, ?> e : current.getSharedPreferences(file, 0).getAll().entrySet()) {
+            for (java.util.Map.Entry<String, ?> e : current.getSharedPreferences(file, Context.MODE_PRIVATE).getAll().entrySet()) {
                 String value = String.valueOf(e.getValue());
                 System.out.println("  saved " + e.getKey() + " = " + (value.length() > 70 ? value.substring(0, 70) + "..." : value));
             }

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Call;
 
-/** Jobs 4 to 8: the main screen, home and the product catalogue, against the stub server's data. */
+/** The main screen, home and the product catalogue, against the stub server's data. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 9 and 10: the city directory (categories, sub-categories, places, their searches) and a place's page. */
+/** The city directory (categories, sub-categories, places, their searches) and a place's page. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectoryTest {
 

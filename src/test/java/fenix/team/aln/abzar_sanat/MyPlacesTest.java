@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 and 12: my places (list, add and edit with photos) and the rules. */
+/** My places (list, add and edit with photos) and the rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPlacesTest {
 
@@ -243,7 +243,6 @@ public class MyPlacesTest {
         return ((TextView) form.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
-    /** Runs the picker that the screen started and taps the row with text. */
     /** Taps the add tile, then the gallery, which hands back picture, or (null) the camera. */
     void addPhoto(Act_Insert_Place form, Uri picture) throws Exception {
         last(form).performClick();

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 to 3: start-up, log in with an SMS code, choose a province and a city. */
+/** Start-up, log in with an SMS code, choose a province and a city. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
