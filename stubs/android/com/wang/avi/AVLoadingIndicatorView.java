@@ -1,5 +1,5 @@
 // Stand-in for com.wang.avi:library's AVLoadingIndicatorView, which no registry here serves:
-// a plain spinner (an arc that turns while the view is shown, redrawn frame by frame, no threads).
+// a plain spinner (an orange arc that turns while the view is shown, redrawn frame by frame, no threads).
 // The app only inflates it and calls setVisibility.
 package com.wang.avi;
 
@@ -28,7 +28,7 @@ public class AVLoadingIndicatorView extends View {
         super(context, attrs, defStyleAttr);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(0xFFFE9700);
         paint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
     }
 
